@@ -1,0 +1,4 @@
+package com.nornerix.microbanking.model.smartSapati;
+
+public class PreviousSapatiResponse {
+}

@@ -1,0 +1,5 @@
+package com.nornerix.microbanking.qr.myqr;
+
+public class QrScanTabAdapter {
+
+}

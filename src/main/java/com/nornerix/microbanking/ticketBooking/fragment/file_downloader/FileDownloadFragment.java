@@ -1,0 +1,170 @@
+package com.nornerix.microbanking.ticketBooking.fragment.file_downloader;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import com.downloader.OnDownloadListener;
+import com.downloader.PRDownloader;
+import com.downloader.Status;
+import com.nornerix.microbanking.R;
+import com.nornerix.microbanking.databinding.FragmentFileDownloadBinding;
+import com.nornerix.microbanking.utility.Utility;
+
+import java.io.File;
+import java.lang.reflect.Method;
+
+public class FileDownloadFragment extends DialogFragment {
+
+    FragmentFileDownloadBinding binding;
+    String pdfLink = "http://www.africau.edu/images/default/sample.pdf";
+    private static String dirPath;
+
+    public static FileDownloadFragment newInstance(String pdfLink) {
+        FileDownloadFragment fragment = new FileDownloadFragment();
+        Bundle args = new Bundle();
+        args.putString("pdflink", pdfLink);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    int downloadIdOne;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_file_download, container, false);
+        PRDownloader.initialize(getContext());
+        dirPath = Utility.getRootDirPath(getContext());
+
+        getArguments();
+
+        binding.buttonCancelOne.setOnClickListener(view -> dismiss());
+
+        binding.buttonOne.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (binding.buttonOne.getText().toString().equalsIgnoreCase("View")) {
+                    dismissAllowingStateLoss();
+                    File file = new File(dirPath + "/" + Utility.getFileNameFromURL(pdfLink).concat(".pdf"));
+                    Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+                    intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+
+                    Intent target = Intent.createChooser(intent, "Open File");
+                    try {
+                        // Allow passing a file:// URI to the viewer on API 24+
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+
+                            try {
+                                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                                m.invoke(null);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+
+                        }
+                        startActivity(target);
+
+                    } catch (ActivityNotFoundException e) {
+                    }
+                } else {
+
+                    if (Status.RUNNING == PRDownloader.getStatus(downloadIdOne)) {
+                        PRDownloader.pause(downloadIdOne);
+                        return;
+                    }
+
+                    binding.buttonOne.setEnabled(false);
+                    binding.progressBarOne.setIndeterminate(false);
+
+                    if (Status.PAUSED == PRDownloader.getStatus(downloadIdOne)) {
+                        PRDownloader.resume(downloadIdOne);
+                        return;
+                    }
+
+                    downloadIdOne = PRDownloader.download(pdfLink, dirPath, Utility.getFileNameFromURL(pdfLink).concat(".pdf"))
+                            .build()
+                            .setOnStartOrResumeListener(() -> {
+                                binding.progressBarOne.setIndeterminate(false);
+                                binding.buttonOne.setEnabled(true);
+                                binding.buttonOne.setText(R.string.pause);
+                                binding.buttonCancelOne.setEnabled(true);
+                                binding.tvDownload.setVisibility(View.VISIBLE);
+                                binding.tvDownload.setText("Download Start");
+                            })
+                            .setOnPauseListener(() -> {
+                                binding.buttonOne.setText(R.string.resume);
+                                binding.tvDownload.setVisibility(View.VISIBLE);
+                                binding.tvDownload.setText("Download Stops");
+                            })
+                            .setOnCancelListener(() -> {
+                                binding.buttonOne.setText(R.string.start);
+                                binding.progressBarOne.setProgress(0);
+                                downloadIdOne = 0;
+                                binding.progressBarOne.setIndeterminate(false);
+                                binding.tvDownload.setText("Download Cancel");
+                                new Handler().postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        binding.tvDownload.setVisibility(View.GONE);
+                                        dismiss();
+                                    }
+                                }, 2000);
+                            })
+                            .setOnProgressListener(progress -> {
+                                long progressPercent = progress.currentBytes * 100 / progress.totalBytes;
+                                binding.progressBarOne.setProgress((int) progressPercent);
+                                binding.textViewProgressOne.setText(Utility.getProgressDisplayLine(progress.currentBytes, progress.totalBytes));
+                                binding.progressBarOne.setIndeterminate(false);
+                                binding.tvDownload.setVisibility(View.VISIBLE);
+                                binding.tvDownload.setText("Your file is downloading...");
+                            })
+                            .start(new OnDownloadListener() {
+                                @Override
+                                public void onDownloadComplete() {
+                                    binding.buttonOne.setEnabled(true);
+                                    binding.buttonCancelOne.setEnabled(true);
+                                    binding.buttonOne.setText(R.string.completed);
+                                    binding.tvDownload.setVisibility(View.VISIBLE);
+                                    binding.tvDownload.setText("Download Complete");
+                                }
+
+                                @Override
+                                public void onError(com.downloader.Error error) {
+                                    binding.buttonOne.setText(R.string.start);
+                                    binding.textViewProgressOne.setText("");
+                                    binding.progressBarOne.setProgress(0);
+                                    downloadIdOne = 0;
+                                    binding.buttonCancelOne.setEnabled(true);
+                                    binding.progressBarOne.setIndeterminate(false);
+                                    binding.buttonOne.setEnabled(true);
+                                    binding.tvDownload.setText("Error Occured in Downloading file");
+                                }
+                            });
+                }
+            }
+        });
+
+
+        binding.buttonCancelOne.setOnClickListener(view -> dismiss());
+
+
+        return binding.getRoot();
+    }
+
+
+}
