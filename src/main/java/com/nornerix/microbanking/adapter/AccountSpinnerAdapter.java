@@ -71,7 +71,7 @@ public class AccountSpinnerAdapter extends BaseAdapter  implements ThemedSpinner
     class ViewHolder {
         TextView textView;
         public ViewHolder(View view) {
-            textView = view.findViewById(R.id_2.spinnerTextView);
+            textView = view.findViewById(R.id.spinnerTextView);
         }
 
 }

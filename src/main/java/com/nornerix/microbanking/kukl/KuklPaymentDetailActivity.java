@@ -114,7 +114,7 @@ public class KuklPaymentDetailActivity extends AppCompatActivity implements Down
         binding.onDownloadClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                onDownloadClick(view);
             }
         });
     }

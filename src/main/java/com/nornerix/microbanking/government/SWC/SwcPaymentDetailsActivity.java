@@ -17,6 +17,7 @@ import com.nornerix.microbanking.databinding.ActivitySwcPaymentBinding;
 import com.nornerix.microbanking.government.SWC.model.SwcPaymentResponse;
 import com.nornerix.microbanking.main.MainActivity;
 import com.nornerix.microbanking.model.DaoSession;
+import com.nornerix.microbanking.network.NetworkUtil;
 import com.nornerix.microbanking.persitance.TmkSharedPreferences;
 import com.nornerix.microbanking.transactiondetails.model.DownloadPdfResponseModel;
 import com.nornerix.microbanking.transactiondetails.mvp.DownloadListenerInterface;
@@ -91,7 +92,7 @@ public class SwcPaymentDetailsActivity extends AppCompatActivity implements Down
     @Override
     public void onShowSucessPdf(DownloadPdfResponseModel downloadPdfResponseModel) {
 
-        downloadPdf("https://payments.example" + downloadPdfResponseModel.getDetail().getURL(), swcPaymentResponse.getTransactionIdentifier());
+        downloadPdf(NetworkUtil.BASE_URL + downloadPdfResponseModel.getDetail().getURL(), swcPaymentResponse.getTransactionIdentifier());
     }
 
     @Override

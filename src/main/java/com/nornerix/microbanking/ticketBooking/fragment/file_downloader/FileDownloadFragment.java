@@ -33,7 +33,7 @@ public class FileDownloadFragment extends DialogFragment {
     public static FileDownloadFragment newInstance(String pdfLink) {
         FileDownloadFragment fragment = new FileDownloadFragment();
         Bundle args = new Bundle();
-        args.putString("pdflink", pdfLink);
+        args.putString("url", pdfLink);
         fragment.setArguments(args);
         return fragment;
     }
@@ -48,7 +48,7 @@ public class FileDownloadFragment extends DialogFragment {
         PRDownloader.initialize(getContext());
         dirPath = Utility.getRootDirPath(getContext());
 
-        getArguments();
+        if (getArguments() != null) pdfLink = getArguments().getString("url", pdfLink);
 
         binding.buttonCancelOne.setOnClickListener(view -> dismiss());
 

@@ -1,0 +1,4 @@
+package com.nornerix.microbanking.balanceLimit;
+
+public class LimitDetails {
+}

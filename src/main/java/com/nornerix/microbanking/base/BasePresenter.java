@@ -1,0 +1,9 @@
+package com.nornerix.microbanking.base;
+
+public interface BasePresenter {
+    void initViews();
+
+    void initToolbar();
+
+    void onDestroy();
+}

@@ -1,0 +1,6 @@
+package com.nornerix.microbanking.government.BlueBook.Model;
+
+import java.io.Serializable;
+
+public class VehicleRegResponse implements Serializable {
+}
