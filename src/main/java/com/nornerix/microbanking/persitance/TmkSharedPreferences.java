@@ -47,10 +47,6 @@ public class TmkSharedPreferences {
         sharedPreferences.edit().putBoolean(MASK_ACCOUNT_DETAIL, mask).apply();
     }
 
-    public boolean isTokenExpired() {
-        return sharedPreferences.getBoolean(TOKEN_EXPIRED, false);
-    }
-
     public void setTokenExpired(boolean expired) {
         sharedPreferences.edit().putBoolean(TOKEN_EXPIRED, expired).apply();
     }
