@@ -58,7 +58,7 @@ public class Utility {
                 .title(title)
                 .content(msg)
                 .progress(true, 0)
-                .build();
+                .show();
     }
 
     public static MaterialDialog showInfoDialog(Context context, String title, String msg) {

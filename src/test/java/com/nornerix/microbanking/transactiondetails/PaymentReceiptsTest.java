@@ -5,9 +5,11 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -41,6 +43,7 @@ import com.nornerix.stubbank.BankServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.Serializable;
@@ -84,7 +87,11 @@ public class PaymentReceiptsTest extends BankTest {
     private static DialogFragment clickDownload(AppCompatActivity activity) {
         shadowOf(activity.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE);
         activity.findViewById(R.id.onDownloadClick).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing() && ((TextView) progress.findViewById(android.R.id.title)).getText().toString().equals("Please wait")
+                && ((TextView) progress.findViewById(android.R.id.message)).getText().toString().matches("Fetching your (receipt|invoice)"));
         waitForNetwork();
+        assertFalse(progress.isShowing());
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("");
     }
 
