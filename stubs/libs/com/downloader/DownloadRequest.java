@@ -1,5 +1,6 @@
 // Stand-in for PRDownloader (com.downloader): one download, run on a worker thread with HttpURLConnection
-// (resumed with a Range request); every callback is posted to the main thread.
+// (resumed with a Range request); every callback is posted to the main thread. A finished download is dropped,
+// so a later cancel leaves its file alone.
 package com.downloader;
 
 import android.os.Handler;
@@ -140,6 +141,7 @@ public class DownloadRequest {
         synchronized (this) {
             if (!alive(myRun)) return;
             status = error == null ? Status.COMPLETED : Status.FAILED;
+            PRDownloader.REQUESTS.remove(id);
         }
         main.post(() -> {
             if (error == null) downloadListener.onDownloadComplete();

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.nornerix.microbanking.MoboScanApplication;
@@ -26,7 +24,7 @@ import com.nornerix.microbanking.transactiondetails.mvp.DownloadPdfPresenterImpl
 import com.nornerix.microbanking.utility.RequestPermissionHandler;
 import com.nornerix.microbanking.utility.Utility;
 
-public class KuklPaymentDetailActivity extends AppCompatActivity implements DownloadListenerInterface.View {
+public class KuklPaymentDetailActivity extends BaseActivity implements DownloadListenerInterface.View {
 
     ActivityKuklPaymentDetailBinding binding;
     DaoSession daoSession;
@@ -161,7 +159,7 @@ public class KuklPaymentDetailActivity extends AppCompatActivity implements Down
                         public void onDismiss(DialogInterface dialogInterface) {
                             try {
                                 dialogInterface.dismiss();
-                                ((BaseActivity) KuklPaymentDetailActivity.this.getApplicationContext()).showLockScreen(getClass().getSimpleName());
+                                showLockScreen(KuklPaymentDetailActivity.this.getClass().getSimpleName());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

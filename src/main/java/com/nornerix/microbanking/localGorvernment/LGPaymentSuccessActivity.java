@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.nornerix.microbanking.MoboScanApplication;
@@ -27,7 +25,7 @@ import com.nornerix.microbanking.utility.FileDownloadFragment;
 import com.nornerix.microbanking.utility.RequestPermissionHandler;
 import com.nornerix.microbanking.utility.Utility;
 
-public class LGPaymentSuccessActivity extends AppCompatActivity implements DownloadListenerInterface.View {
+public class LGPaymentSuccessActivity extends BaseActivity implements DownloadListenerInterface.View {
     ActivityLgpaymentDetailBinding binding;
     DaoSession daoSession;
     LGBillInquiryResponseDetails billInquiryResponseDetails;
@@ -152,7 +150,7 @@ public class LGPaymentSuccessActivity extends AppCompatActivity implements Downl
                         public void onDismiss(DialogInterface dialogInterface) {
                             try {
                                 dialogInterface.dismiss();
-                                ((BaseActivity) LGPaymentSuccessActivity.this.getApplicationContext()).showLockScreen(getClass().getSimpleName());
+                                showLockScreen(LGPaymentSuccessActivity.this.getClass().getSimpleName());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -1,16 +1,16 @@
 package com.nornerix.microbanking.utility;
 
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.StrictMode;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import com.downloader.OnDownloadListener;
@@ -49,7 +49,10 @@ public class FileDownloadFragment extends BottomSheetDialogFragment {
 
         }
 
-        binding.buttonCancelOne.setOnClickListener(v -> dismiss());
+        binding.buttonCancelOne.setOnClickListener(v -> {
+            PRDownloader.cancel(downloadIdOne);
+            dismiss();
+        });
 
         binding.buttonOne.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,17 +61,10 @@ public class FileDownloadFragment extends BottomSheetDialogFragment {
                     dismissAllowingStateLoss();
                     File file = new File(dirPath+"/"+Utility.getFileNameFromURL(URL1).concat(tranId).concat(".pdf"));
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW);
-                    viewIntent.setDataAndType(Uri.fromFile(file), "application/pdf");
-                    viewIntent.setFlags(1073741824);
+                    viewIntent.setDataAndType(FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", file), "application/pdf");
+                    viewIntent.setFlags(1073741824 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent intent = Intent.createChooser(viewIntent, "Open File");
                     try {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            try {
-                                StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
                         startActivity(intent);
                     } catch (ActivityNotFoundException anfe) {
                     }
@@ -153,7 +149,16 @@ public class FileDownloadFragment extends BottomSheetDialogFragment {
 
             }
         });
-        binding.buttonCancelOne.setOnClickListener(v -> dismiss());
+        binding.buttonCancelOne.setOnClickListener(v -> {
+            PRDownloader.cancel(downloadIdOne);
+            dismiss();
+        });
         return binding.getRoot();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        PRDownloader.cancel(downloadIdOne);
+        super.onCancel(dialog);
     }
 }

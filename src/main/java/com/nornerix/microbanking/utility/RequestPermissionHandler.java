@@ -3,7 +3,8 @@ package com.nornerix.microbanking.utility;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -27,7 +28,15 @@ public class RequestPermissionHandler {
         if (missing.isEmpty()) {
             listener.onSuccess();
         } else {
-            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCode);
+            // the user's answer comes back through the activity's result registry
+            ((ComponentActivity) activity).getActivityResultRegistry().register("permissions" + requestCode,
+                    new ActivityResultContracts.RequestMultiplePermissions(), granted -> {
+                        if (granted.containsValue(false)) {
+                            listener.onFailed();
+                        } else {
+                            listener.onSuccess();
+                        }
+                    }).launch(missing.toArray(new String[0]));
         }
     }
 }

@@ -3,9 +3,12 @@ package com.nornerix.microbanking.transactiondetails;
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.os.Looper.getMainLooper;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.Gson;
@@ -41,16 +45,27 @@ import com.nornerix.microbanking.topupAll.cgnetpayment.pojo.CGNetPaymentResponse
 import com.nornerix.microbanking.utility.Utility;
 import com.nornerix.stubbank.BankServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.Serializable;
-import java.nio.file.Files;
+import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.Map;
 
 public class PaymentReceiptsTest extends BankTest {
+
+    /** FileProvider keeps the files folder of the run's first application; each test has a folder of its own. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
 
     private BankServer.Payment payment(String service) {
         for (BankServer.Payment p : bank().payments()) {
@@ -104,19 +119,57 @@ public class PaymentReceiptsTest extends BankTest {
         TextView start = view(clickDownload(activity), R.id.buttonOne);
         start.performClick();
         waitFor(() -> "View".contentEquals(start.getText()));
-        File[] files = new File(Utility.getRootDirPath(activity)).listFiles((d, name) -> name.contains(tranId));
-        assertEquals(1, files.length);
-        String pdf = new String(Files.readAllBytes(files[0].toPath()), ISO_8859_1);
+        assertEquals(1, new File(Utility.getRootDirPath(activity)).listFiles((d, name) -> name.contains(tranId)).length);
+        start.performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(view.getData().getScheme().equals("content") && (view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        String pdf = new String(activity.getContentResolver().openInputStream(view.getData()).readAllBytes(), ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("Transaction Identifier: " + tranId));
         activity.findViewById(R.id.finishBtn).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private static DownloadPaymentDetailActivity blueBook(BankServer.Payment p) {
+        return launch(DownloadPaymentDetailActivity.class, "session_id", p.sessionId,
+                "paymentVehicle", json("{details:{message:'Vehicle tax paid',transactionIdentifier:'" + p.transactionIdentifier + "'}}", VehiclePaymentResponse.class));
+    }
+
+    private static CitPaymentDetailsActivity cit(String tx) {
+        return launch(CitPaymentDetailsActivity.class,
+                "citPayment", json("{transactionIdentifier:'" + tx + "'}", CITPaymentResponse.class),
+                "data", data("fromDate", "2081-01-01", "toDate", "2081-03-31", "schemeNumber", "CIT-42", "remarks", "Quarter one"),
+                "amount", "2000", "remarks", "ignored");
+    }
+
+    private static SsfPaymentDetailActivity ssf(String tx) {
+        return launch(SsfPaymentDetailActivity.class,
+                "ssfPayment", json("{transactionIdentifier:'" + tx + "',detail:{requestId:'REQ-7',vendorTransId:'V-7'}}", SsfPaymentResponse.class),
+                "data", data("employeeid", "EMP-11", "submissionno", "SUB-5"), "amount", "3100", "remarks", "SSF contribution");
+    }
+
+    private static SwcPaymentDetailsActivity swc(String tx) {
+        return launch(SwcPaymentDetailsActivity.class,
+                "swcPayment", json("{transactionIdentifier:'" + tx + "'}", SwcPaymentResponse.class),
+                "data", data("customerid", "SWC-300"), "amount", "1500", "remarks", "SWC payment");
+    }
+
+    private static KuklPaymentDetailActivity kukl(String tx) {
+        return launch(KuklPaymentDetailActivity.class,
+                "kuklDetails", json("{detail:{customerName:'Ram KC',customerNo:'C-9',areaNumber:'12',customerCode:'K-1'}}", KuklBillInquiryResponse.class),
+                "kuklPayment", json("{transactionIdentifier:'" + tx + "'}", KuklPaymentResponse.class), "amount", "850", "remark", "Water bill");
+    }
+
+    private static LGPaymentSuccessActivity localGovernment(String tx) {
+        return launch(LGPaymentSuccessActivity.class,
+                "BillPayment", json("{taxPayerType:'Individual',taxPayerName:'Sita Sharma',district:'Kathmandu',vdc:'KMC-',wardNumber:'10'}", LGBillInquiryResponseDetails.class),
+                "Payment", json("{details:{transactionIdentifier:'" + tx + "'}}", LocalGovPaymentResponse.class),
+                "amount", "4200", "remarks", "Property tax", "taxPayerId", "TP-88");
+    }
+
     @Test
     public void blueBook() throws Exception {
         BankServer.Payment p = payment("BlueBook");
-        DownloadPaymentDetailActivity activity = launch(DownloadPaymentDetailActivity.class, "session_id", p.sessionId,
-                "paymentVehicle", json("{details:{message:'Vehicle tax paid',transactionIdentifier:'" + p.transactionIdentifier + "'}}", VehiclePaymentResponse.class));
+        DownloadPaymentDetailActivity activity = blueBook(p);
         assertShows(activity, R.id.message, "Vehicle tax paid");
         downloadsReceiptAndFinishes(activity, p.transactionIdentifier);
     }
@@ -124,10 +177,7 @@ public class PaymentReceiptsTest extends BankTest {
     @Test
     public void cit() throws Exception {
         String tx = payment("CIT").transactionIdentifier;
-        CitPaymentDetailsActivity activity = launch(CitPaymentDetailsActivity.class,
-                "citPayment", json("{transactionIdentifier:'" + tx + "'}", CITPaymentResponse.class),
-                "data", data("fromDate", "2081-01-01", "toDate", "2081-03-31", "schemeNumber", "CIT-42", "remarks", "Quarter one"),
-                "amount", "2000", "remarks", "ignored");
+        CitPaymentDetailsActivity activity = cit(tx);
         assertShows(activity, R.id.tvCitTransactionId, tx, R.id.tvCitPaidFromDate, "2081-01-01", R.id.tvCitPaidToDate, "2081-03-31",
                 R.id.tvCitSchemeNo, "CIT-42", R.id.tvCitAmount, "2000", R.id.tvCitremarks, "Quarter one");
         downloadsReceiptAndFinishes(activity, tx);
@@ -136,9 +186,7 @@ public class PaymentReceiptsTest extends BankTest {
     @Test
     public void ssf() throws Exception {
         String tx = payment("SSF").transactionIdentifier;
-        SsfPaymentDetailActivity activity = launch(SsfPaymentDetailActivity.class,
-                "ssfPayment", json("{transactionIdentifier:'" + tx + "',detail:{requestId:'REQ-7',vendorTransId:'V-7'}}", SsfPaymentResponse.class),
-                "data", data("employeeid", "EMP-11", "submissionno", "SUB-5"), "amount", "3100", "remarks", "SSF contribution");
+        SsfPaymentDetailActivity activity = ssf(tx);
         assertShows(activity, R.id.requestId, "REQ-7", R.id.tvCitTransactionId, tx, R.id.employeeId, "EMP-11",
                 R.id.submissionNo, "SUB-5", R.id.tvCitAmount, "3100", R.id.tvCitremarks, "SSF contribution");
         downloadsReceiptAndFinishes(activity, tx);
@@ -147,9 +195,7 @@ public class PaymentReceiptsTest extends BankTest {
     @Test
     public void swc() throws Exception {
         String tx = payment("SWC").transactionIdentifier;
-        SwcPaymentDetailsActivity activity = launch(SwcPaymentDetailsActivity.class,
-                "swcPayment", json("{transactionIdentifier:'" + tx + "'}", SwcPaymentResponse.class),
-                "data", data("customerid", "SWC-300"), "amount", "1500", "remarks", "SWC payment");
+        SwcPaymentDetailsActivity activity = swc(tx);
         assertShows(activity, R.id.tvCitTransactionId, tx, R.id.swcCustomerId, "SWC-300", R.id.tvCitAmount, "1500",
                 R.id.tvCitremarks, "SWC payment");
         downloadsReceiptAndFinishes(activity, tx);
@@ -158,9 +204,7 @@ public class PaymentReceiptsTest extends BankTest {
     @Test
     public void kukl() throws Exception {
         String tx = payment("KUKL").transactionIdentifier;
-        KuklPaymentDetailActivity activity = launch(KuklPaymentDetailActivity.class,
-                "kuklDetails", json("{detail:{customerName:'Ram KC',customerNo:'C-9',areaNumber:'12',customerCode:'K-1'}}", KuklBillInquiryResponse.class),
-                "kuklPayment", json("{transactionIdentifier:'" + tx + "'}", KuklPaymentResponse.class), "amount", "850", "remark", "Water bill");
+        KuklPaymentDetailActivity activity = kukl(tx);
         assertShows(activity, R.id.customerNameTV, "Ram KC", R.id.customerNumberTV, "C-9", R.id.areaNumberTV, "12",
                 R.id.cutomerCodeTV, "K-1", R.id.transectionIdTV, tx, R.id.amountTV, "850", R.id.remarkTV, "Water bill");
         downloadsReceiptAndFinishes(activity, tx);
@@ -169,10 +213,7 @@ public class PaymentReceiptsTest extends BankTest {
     @Test
     public void localGovernment() throws Exception {
         String tx = payment("Local Government").transactionIdentifier;
-        LGPaymentSuccessActivity activity = launch(LGPaymentSuccessActivity.class,
-                "BillPayment", json("{taxPayerType:'Individual',taxPayerName:'Sita Sharma',district:'Kathmandu',vdc:'KMC-',wardNumber:'10'}", LGBillInquiryResponseDetails.class),
-                "Payment", json("{details:{transactionIdentifier:'" + tx + "'}}", LocalGovPaymentResponse.class),
-                "amount", "4200", "remarks", "Property tax", "taxPayerId", "TP-88");
+        LGPaymentSuccessActivity activity = localGovernment(tx);
         assertShows(activity, R.id.tvTaxPayerType, "Individual", R.id.tvTaxPayerName, "Sita Sharma", R.id.tvDistrict, "Kathmandu",
                 R.id.tvVcdWardNumber, "KMC-10", R.id.tvAmount, "4200", R.id.tvRemarks, "Property tax", R.id.tvTaxPayerId, "TP-88");
         downloadsReceiptAndFinishes(activity, tx);
@@ -196,6 +237,52 @@ public class PaymentReceiptsTest extends BankTest {
         CGNetSuccessPaymentActivity activity = cgNet("TXN-UNKNOWN");
         clickDownload(activity);
         assertShows(activity, com.google.android.material.R.id.snackbar_text, "No payment found for this transaction");
+    }
+
+    @Test
+    public void expiredSessionOpensTheLockScreen() {
+        bank().expireTokens();
+        for (AppCompatActivity activity : new AppCompatActivity[]{blueBook(payment("BlueBook")), cit("TXN-1"), ssf("TXN-1"), swc("TXN-1"),
+                kukl("TXN-1"), localGovernment("TXN-1"), cgNet("TXN-1")}) {
+            clickDownload(activity);
+            Dialog expired = ShadowDialog.getLatestDialog();
+            assertEquals("Session Expired", ((TextView) expired.findViewById(android.R.id.title)).getText().toString());
+            expired.dismiss();
+            shadowOf(getMainLooper()).idle();
+            Intent lock = shadowOf(activity).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), lock.getComponent().getClassName());
+            assertEquals(activity.getClass().getSimpleName(), lock.getStringExtra("from"));
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void downloadAsksForTheMissingPermissions() {
+        CGNetSuccessPaymentActivity activity = cgNet(payment("CG Net").transactionIdentifier);
+        activity.findViewById(R.id.onDownloadClick).performClick();
+        PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, PERMISSION_DENIED, 0});
+        shadowOf(getMainLooper()).idle();
+        assertShows(activity, com.google.android.material.R.id.snackbar_text, "request permission failed");
+
+        activity.findViewById(R.id.onDownloadClick).performClick();
+        asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0, 0});
+        waitForNetwork();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(""));
+    }
+
+    @Test
+    public void cancelStopsTheRunningDownload() {
+        String tx = payment("KUKL").transactionIdentifier;
+        KuklPaymentDetailActivity activity = kukl(tx);
+        DialogFragment sheet = clickDownload(activity);
+        TextView status = view(sheet, R.id.tvDownload);
+        view(sheet, R.id.buttonOne).performClick();
+        view(sheet, R.id.buttonCancelOne).performClick();
+        waitFor(() -> "Download Cancel".contentEquals(status.getText()));
+        assertEquals(0, new File(Utility.getRootDirPath(activity)).listFiles((d, name) -> name.contains(tx)).length);
     }
 
     @Test

@@ -278,7 +278,7 @@ public class PaySmartSapatiActivity extends BaseActivity implements SmartSapatiI
                 public void onDismiss(DialogInterface dialog) {
                     try {
                         dialog.dismiss();
-                        showLockScreen(getClass().getSimpleName());
+                        showLockScreen(PaySmartSapatiActivity.this.getClass().getSimpleName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.nornerix.microbanking.MoboScanApplication;
@@ -31,7 +29,7 @@ import com.nornerix.microbanking.utility.Utility;
 
 import java.util.ArrayList;
 
-public class DownloadPaymentDetailActivity extends AppCompatActivity implements BillBookInterface.View {
+public class DownloadPaymentDetailActivity extends BaseActivity implements BillBookInterface.View {
 
 
     ActivityDownloadPaymentDetailBinding binding;
@@ -147,8 +145,8 @@ public class DownloadPaymentDetailActivity extends AppCompatActivity implements 
                 public void onDismiss(DialogInterface dialog) {
                     try {
                         dialog.dismiss();
-                        BaseActivity baseClass = (BaseActivity) getApplicationContext();
-                        baseClass.showLockScreen(getClass().getSimpleName());
+                        BaseActivity baseClass = DownloadPaymentDetailActivity.this;
+                        baseClass.showLockScreen(DownloadPaymentDetailActivity.this.getClass().getSimpleName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

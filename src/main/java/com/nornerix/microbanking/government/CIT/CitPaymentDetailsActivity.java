@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.nornerix.microbanking.MoboScanApplication;
@@ -28,7 +26,7 @@ import com.nornerix.microbanking.utility.Utility;
 
 import java.util.HashMap;
 
-public class CitPaymentDetailsActivity extends AppCompatActivity implements DownloadListenerInterface.View {
+public class CitPaymentDetailsActivity extends BaseActivity implements DownloadListenerInterface.View {
 
     DaoSession daoSession;
     TmkSharedPreferences tmkSharedPreferences;
@@ -144,7 +142,7 @@ public class CitPaymentDetailsActivity extends AppCompatActivity implements Down
                 public void onDismiss(DialogInterface dialogInterface) {
                     try {
                         dialogInterface.dismiss();
-                        ((BaseActivity) getApplicationContext()).showLockScreen(this.getClass().getSimpleName());
+                        showLockScreen(CitPaymentDetailsActivity.this.getClass().getSimpleName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

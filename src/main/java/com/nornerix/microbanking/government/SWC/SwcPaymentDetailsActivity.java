@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.nornerix.microbanking.MoboScanApplication;
@@ -28,7 +26,7 @@ import com.nornerix.microbanking.utility.Utility;
 
 import java.util.HashMap;
 
-public class SwcPaymentDetailsActivity extends AppCompatActivity implements DownloadListenerInterface.View {
+public class SwcPaymentDetailsActivity extends BaseActivity implements DownloadListenerInterface.View {
 
     ActivitySwcPaymentBinding binding;
     DaoSession daoSession;
@@ -139,7 +137,7 @@ public class SwcPaymentDetailsActivity extends AppCompatActivity implements Down
                 public void onDismiss(DialogInterface dialog) {
                     try {
                         dialog.dismiss();
-                        ((BaseActivity) getApplicationContext()).showLockScreen(getClass().getSimpleName());
+                        showLockScreen(SwcPaymentDetailsActivity.this.getClass().getSimpleName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

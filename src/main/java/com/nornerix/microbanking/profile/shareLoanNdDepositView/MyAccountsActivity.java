@@ -115,7 +115,7 @@ public class MyAccountsActivity extends BaseActivity implements AccountInfoInter
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            showLockScreen(getClass().getSimpleName());
+                            showLockScreen(MyAccountsActivity.this.getClass().getSimpleName());
                         }
                     });
         }

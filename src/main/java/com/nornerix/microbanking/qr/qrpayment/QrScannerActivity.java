@@ -383,7 +383,7 @@ public class QrScannerActivity extends BaseActivity implements QrContract.View {
                 public void onDismiss(DialogInterface dialogInterface) {
                     try {
                         dialogInterface.dismiss();
-                        showLockScreen(getClass().getSimpleName());
+                        showLockScreen(QrScannerActivity.this.getClass().getSimpleName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

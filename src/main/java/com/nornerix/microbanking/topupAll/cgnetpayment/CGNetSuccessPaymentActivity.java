@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.nornerix.microbanking.MoboScanApplication;
@@ -26,7 +24,7 @@ import com.nornerix.microbanking.utility.FileDownloadFragment;
 import com.nornerix.microbanking.utility.RequestPermissionHandler;
 import com.nornerix.microbanking.utility.Utility;
 
-public class CGNetSuccessPaymentActivity extends AppCompatActivity implements DownloadListenerInterface.View {
+public class CGNetSuccessPaymentActivity extends BaseActivity implements DownloadListenerInterface.View {
 
     ActivityCgnetSuccessPaymentBinding binding;
 
@@ -131,8 +129,8 @@ public class CGNetSuccessPaymentActivity extends AppCompatActivity implements Do
                 public void onDismiss(DialogInterface dialogInterface) {
                     try {
                         dialogInterface.dismiss();
-                        BaseActivity baseActivity = (BaseActivity) getApplicationContext();
-                        baseActivity.showLockScreen(getClass().getSimpleName());
+                        BaseActivity baseActivity = CGNetSuccessPaymentActivity.this;
+                        baseActivity.showLockScreen(CGNetSuccessPaymentActivity.this.getClass().getSimpleName());
 
                     } catch (Exception e) {
                         e.printStackTrace();

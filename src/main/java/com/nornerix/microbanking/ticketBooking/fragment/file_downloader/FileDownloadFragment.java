@@ -1,16 +1,16 @@
 package com.nornerix.microbanking.ticketBooking.fragment.file_downloader;
 
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.StrictMode;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
@@ -22,7 +22,6 @@ import com.nornerix.microbanking.databinding.FragmentFileDownloadBinding;
 import com.nornerix.microbanking.utility.Utility;
 
 import java.io.File;
-import java.lang.reflect.Method;
 
 public class FileDownloadFragment extends DialogFragment {
 
@@ -50,7 +49,10 @@ public class FileDownloadFragment extends DialogFragment {
 
         if (getArguments() != null) pdfLink = getArguments().getString("url", pdfLink);
 
-        binding.buttonCancelOne.setOnClickListener(view -> dismiss());
+        binding.buttonCancelOne.setOnClickListener(view -> {
+            PRDownloader.cancel(downloadIdOne);
+            dismiss();
+        });
 
         binding.buttonOne.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,23 +62,11 @@ public class FileDownloadFragment extends DialogFragment {
                     dismissAllowingStateLoss();
                     File file = new File(dirPath + "/" + Utility.getFileNameFromURL(pdfLink).concat(".pdf"));
                     Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.setDataAndType(FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", file), "application/pdf");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     Intent target = Intent.createChooser(intent, "Open File");
                     try {
-                        // Allow passing a file:// URI to the viewer on API 24+
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-
-                            try {
-                                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
-                                m.invoke(null);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-
-
-                        }
                         startActivity(target);
 
                     } catch (ActivityNotFoundException e) {
@@ -160,11 +150,18 @@ public class FileDownloadFragment extends DialogFragment {
         });
 
 
-        binding.buttonCancelOne.setOnClickListener(view -> dismiss());
+        binding.buttonCancelOne.setOnClickListener(view -> {
+            PRDownloader.cancel(downloadIdOne);
+            dismiss();
+        });
 
 
         return binding.getRoot();
     }
 
-
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        PRDownloader.cancel(downloadIdOne);
+        super.onCancel(dialog);
+    }
 }
