@@ -15,7 +15,7 @@ public class RC4 {
         try {
             Cipher cipher = Cipher.getInstance("RC4");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes("ASCII"), "RC4"));
-            byte[] encryptedData = cipher.update(data.getBytes("ASCII"));
+            byte[] encryptedData = cipher.update(data.getBytes("UTF-8"));
             String encryptedValue = Base64.encodeToString(encryptedData, Base64.NO_WRAP | Base64.URL_SAFE);
             return encryptedValue;
         } catch (Exception e) {
@@ -29,7 +29,7 @@ public class RC4 {
             Cipher cipher = Cipher.getInstance("RC4");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("ASCII"), "RC4"));
             byte[] decryptedData = cipher.update(decodedValue);
-            return new String(decryptedData, "ASCII");
+            return new String(decryptedData, "UTF-8");
         } catch (Exception e) {
             return "";
         }

@@ -46,4 +46,8 @@ public class BarcodeScanner {
         }
         return Tasks.forResult(barcodes);
     }
+
+    public void close() {
+        // zxing holds no native detector: nothing to release
+    }
 }

@@ -251,7 +251,8 @@ public class QrScannerActivity extends BaseActivity implements QrContract.View {
                         }
 
                     }).addOnFailureListener(
-                            e -> Toast.makeText(QrScannerActivity.this, "Unable to read Qr code. Please try again", Toast.LENGTH_SHORT).show());
+                            e -> Toast.makeText(QrScannerActivity.this, "Unable to read Qr code. Please try again", Toast.LENGTH_SHORT).show())
+                            .addOnCompleteListener(done -> scanner.close());
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(this, R.string.unable_to_read_qr_code, Toast.LENGTH_LONG).show();
