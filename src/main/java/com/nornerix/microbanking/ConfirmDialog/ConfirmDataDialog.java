@@ -18,13 +18,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ConfirmDataDialog extends DialogFragment {
-    private final LinkedHashMap<String, String> data;
-    private final String title;
     private ProceedListener proceedListener;
 
+    public ConfirmDataDialog() {
+    }
+
     public ConfirmDataDialog(LinkedHashMap<String, String> data, String title) {
-        this.data = data;
-        this.title = title;
+        Bundle args = new Bundle();
+        args.putSerializable("data", data);
+        args.putString("title", title);
+        setArguments(args);
     }
 
     public void setOnProceedListener(ProceedListener proceedListener) {
@@ -34,6 +37,8 @@ public class ConfirmDataDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Map<String, String> data = (Map<String, String>) requireArguments().getSerializable("data");
+        String title = requireArguments().getString("title");
         SpannableStringBuilder text = new SpannableStringBuilder();
         for (Map.Entry<String, String> row : data.entrySet()) {
             if (!row.getKey().equals("message") && !row.getKey().equals("colorCode")) {

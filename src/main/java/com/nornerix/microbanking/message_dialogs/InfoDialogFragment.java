@@ -13,13 +13,16 @@ import androidx.fragment.app.DialogFragment;
 
 import com.nornerix.microbanking.R;
 
+import java.io.Serializable;
+
 public class InfoDialogFragment extends DialogFragment {
-    private Message message;
     private OnClickListener onClickListener;
 
     public static InfoDialogFragment newInstance(Message message) {
         InfoDialogFragment fragment = new InfoDialogFragment();
-        fragment.message = message;
+        Bundle args = new Bundle();
+        args.putSerializable("message", message);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -30,6 +33,7 @@ public class InfoDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Message message = (Message) requireArguments().getSerializable("message");
         SpannableString title = new SpannableString(message.title);
         title.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), message.color)), 0, title.length(), 0);
         return new AlertDialog.Builder(requireContext())
@@ -52,7 +56,7 @@ public class InfoDialogFragment extends DialogFragment {
         }
     }
 
-    public static class Message {
+    public static class Message implements Serializable {
         final String title;
         final String message;
         final int color;

@@ -14,17 +14,18 @@ import com.nornerix.microbanking.response.pojo.CommonResponseDetails;
 import java.util.Map;
 
 public class ResponsesFragment extends DialogFragment {
-    private CommonResponseDetails details;
-
     public static ResponsesFragment getInstance(CommonResponseDetails details) {
         ResponsesFragment fragment = new ResponsesFragment();
-        fragment.details = details;
+        Bundle args = new Bundle();
+        args.putSerializable("details", details);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        CommonResponseDetails details = (CommonResponseDetails) requireArguments().getSerializable("details");
         StringBuilder text = new StringBuilder("Transaction ID: " + details.getTransactionIdentifier());
         for (Map.Entry<String, String> row : details.getDetailMap().entrySet()) {
             if (!row.getKey().equals("message") && !row.getKey().equals("colorCode")) {

@@ -14,7 +14,7 @@ public class SmsHelper {
         this.daoSession = daoSession;
     }
 
-    public String composeFundTransferSms(DaoSession daoSession, String from, String to, long amount, String otp, String reference) {
+    public String composeFundTransferSms(DaoSession daoSession, String from, String to, String amount, String otp, String reference) {
         SmsTokenDetails smsTokenDetails = (SmsTokenDetails) daoSession.getSmsTokenDetailsDao().loadAll().get(0);
         String text = "FT " + from + " " + to + " " + amount + " " + otp + " " + reference;
         return smsTokenDetails.getClient() + " " + new RC4().encrypt(text, smsTokenDetails.getKey());

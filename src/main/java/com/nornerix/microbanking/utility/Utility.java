@@ -47,9 +47,19 @@ public class Utility {
         Class<?> type = response.code() == 401 ? OauthError.class : ErrorResponse.class;
         Converter<ResponseBody, ?> converter = retrofit.responseBodyConverter(type, new Annotation[0]);
         try {
-            return converter.convert(errorBody);
+            // reads a peek of the body, so that its text stays for getErrorBodyText
+            return converter.convert(ResponseBody.create(errorBody.contentType(), errorBody.contentLength(), errorBody.source().peek()));
         } catch (IOException | RuntimeException e) {
             return null;
+        }
+    }
+
+    /** The text of an unsuccessful response's body, or its status message when the body cannot be read. */
+    public static String getErrorBodyText(Response<?> response) {
+        try {
+            return response.errorBody().string();
+        } catch (IOException e) {
+            return response.message();
         }
     }
 

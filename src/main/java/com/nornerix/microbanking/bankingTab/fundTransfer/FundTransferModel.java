@@ -49,7 +49,7 @@ public class FundTransferModel {
                         } else if (object instanceof OauthError) {
                             callback.onAccessTokenExpired(true);
                         } else {
-                            callback.onFundTransferFailed(response.errorBody().toString());
+                            callback.onFundTransferFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -61,7 +61,7 @@ public class FundTransferModel {
             });
         } else {
             SmsHelper helper = new SmsHelper(daoSession, context);
-            String message = helper.composeFundTransferSms(daoSession, fromAccount, toAccount, (long) Double.parseDouble(amount), otp, remarks);
+            String message = helper.composeFundTransferSms(daoSession, fromAccount, toAccount, amount, otp, remarks);
             helper.sendSMS(message, new SmsHelper.SmsCallback() {
                 @Override
                 public void onSmsSent(String msg) {

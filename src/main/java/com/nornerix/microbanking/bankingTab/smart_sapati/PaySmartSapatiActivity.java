@@ -38,6 +38,7 @@ import com.nornerix.microbanking.validation.ValidationDetail;
 import com.nornerix.microbanking.validation.dataValidation.DataValidation;
 import com.nornerix.microbanking.validation.otpValidation.pojo.ReqOtpResponse;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -212,9 +213,9 @@ public class PaySmartSapatiActivity extends BaseActivity implements SmartSapatiI
 
     private String calculateTotal(SmartSapatiDueResponse smartSapatiDueResponse) {
         try {
-            return String.valueOf(parseStringToLong(smartSapatiDueResponse.getDetails().getPrincipal().toString())
-                    + parseStringToLong(smartSapatiDueResponse.getDetails().getInterest().toString())
-                    + parseStringToLong(smartSapatiDueResponse.getDetails().getFine().toString()));
+            return new BigDecimal(smartSapatiDueResponse.getDetails().getPrincipal().toString())
+                    .add(new BigDecimal(smartSapatiDueResponse.getDetails().getInterest().toString()))
+                    .add(new BigDecimal(smartSapatiDueResponse.getDetails().getFine().toString())).stripTrailingZeros().toPlainString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -328,6 +329,7 @@ public class PaySmartSapatiActivity extends BaseActivity implements SmartSapatiI
                             presenter.checkOtpVerification("Fund_Transfer",0L, parseStringToLong(binding.amountET.getText().toString()));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(PaySmartSapatiActivity.this, "Please enter a valid amount", Toast.LENGTH_SHORT).show();
                         }
                     }else
                     showPaymentAuthenticationView();

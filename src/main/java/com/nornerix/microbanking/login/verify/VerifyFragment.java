@@ -31,16 +31,30 @@ public class VerifyFragment extends DialogFragment {
                 .setTitle("Verify OTP")
                 .setMessage("Enter the OTP sent to your mobile number")
                 .setView(otpET)
-                .setPositiveButton("Verify", (dialog, which) -> otpListener.onOTPReceived(otpET.getText().toString().trim()))
-                .setNeutralButton("Resend", (dialog, which) -> otpListener.onResendCode())
-                .setNegativeButton("Cancel", (dialog, which) -> otpListener.onDismmiss())
+                .setPositiveButton("Verify", (dialog, which) -> {
+                    if (otpListener != null) {
+                        otpListener.onOTPReceived(otpET.getText().toString().trim());
+                    }
+                })
+                .setNeutralButton("Resend", (dialog, which) -> {
+                    if (otpListener != null) {
+                        otpListener.onResendCode();
+                    }
+                })
+                .setNegativeButton("Cancel", (dialog, which) -> {
+                    if (otpListener != null) {
+                        otpListener.onDismmiss();
+                    }
+                })
                 .create();
     }
 
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
-        otpListener.onDismmiss();
+        if (otpListener != null) {
+            otpListener.onDismmiss();
+        }
     }
 
     public interface OTPListener {

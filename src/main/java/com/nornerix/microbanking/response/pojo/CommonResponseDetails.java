@@ -1,8 +1,9 @@
 package com.nornerix.microbanking.response.pojo;
 
+import java.io.Serializable;
 import java.util.LinkedHashMap;
 
-public class CommonResponseDetails {
+public class CommonResponseDetails implements Serializable {
     private LinkedHashMap<String, String> detailMap = new LinkedHashMap<>();
     private String message;
     private String transactionIdentifier;

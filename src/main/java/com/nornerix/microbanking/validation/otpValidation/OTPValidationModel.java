@@ -47,7 +47,7 @@ public class OTPValidationModel {
                             sharedPreferences.setTokenExpired(true);
                             callback.onOTPFailed("Your session has expired. Please login again.");
                         } else {
-                            callback.onOTPFailed(response.errorBody().toString());
+                            callback.onOTPFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }

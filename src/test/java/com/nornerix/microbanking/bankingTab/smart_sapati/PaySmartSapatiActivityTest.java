@@ -13,23 +13,38 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.nornerix.microbanking.MoboScanApplication;
 import com.nornerix.microbanking.R;
 import com.nornerix.microbanking.authPayment.PaymentAuthenticationActivity;
 import com.nornerix.microbanking.crypto.RC4;
 import com.nornerix.microbanking.main.MainActivity;
+import com.nornerix.microbanking.model.TokenResponse;
+import com.nornerix.microbanking.network.NetworkService;
+import com.nornerix.microbanking.network.NetworkUtil;
 import com.nornerix.microbanking.support.BankTest;
+import com.nornerix.microbanking.utility.Utility;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 public class PaySmartSapatiActivityTest extends BankTest {
     private static final String SAVING = "0010100012345", LOAN = "0013000011111";
+    private ActivityController<PaySmartSapatiActivity> controller;
     private PaySmartSapatiActivity activity;
 
     private void open() {
-        activity = Robolectric.buildActivity(PaySmartSapatiActivity.class).setup().get();
+        controller = Robolectric.buildActivity(PaySmartSapatiActivity.class).setup();
+        activity = controller.get();
+        waitForNetwork();
+        waitForNetwork();
+    }
+
+    private void recreate() {
+        controller.recreate();
+        activity = controller.get();
         waitForNetwork();
         waitForNetwork();
     }
@@ -124,6 +139,49 @@ public class PaySmartSapatiActivityTest extends BankTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Fund Transfer request sent", ((TextView) dialog.findViewById(android.R.id.title)).getText().toString());
         assertEquals(25000.0, bank().balance(SAVING), 0.001);
+    }
+
+    @Test
+    public void fractionalDueIsPrefilledAndSentInFull() throws Exception {
+        signIn("hari", "hari@123");
+        // a Smart Sapati of NPR 5000 at 12% for 30 days owes NPR 49.32 interest
+        TokenResponse token = (TokenResponse) MoboScanApplication.get().getDaoSession().getTokenResponseDao().loadAll().get(0);
+        NetworkUtil.getInstance().getRetrofit().create(NetworkService.class)
+                .applyForSmartSapati(Utility.getToken(token), "1", "5000", "5000").execute();
+        open();
+        assertEquals("5049.32", activity.binding.amountET.getText().toString());
+        assertEquals("NPR 5049.32", activity.binding.totalTV.getText().toString());
+        proceed("5049.32");
+        goOffline();
+        authenticate("4321");
+        String sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText().split(" ", 2)[1];
+        assertEquals("FT 0020100098765 0023100000001 5049.32  June due", new RC4().decrypt(sms, "Nx7SmsBank2024"));
+    }
+
+    @Test
+    public void openDialogsSurviveRecreation() {
+        open();
+        activity.binding.amountET.setText("5000");
+        activity.binding.btnProceed.performClick();
+        waitForNetwork();
+        recreate();
+        assertTrue(latestMessage().contains("Amount: 5000"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
+        proceed("15500");
+        recreate();
+        assertEquals("Verify OTP", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        proceed("5000");
+        authenticate("9999");
+        recreate();
+        assertEquals("Invalid MPIN", latestMessage());
+
+        proceed("5000");
+        authenticate("1234");
+        recreate();
+        assertTrue(latestMessage().contains("Transaction ID: TXN"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.nornerix.microbanking.bankingTab.smart_sapati.mvp.SmartSapatiPresente
 import com.nornerix.microbanking.model.smartSapati.SapatiEligibilityResponse;
 import com.nornerix.microbanking.model.smartSapati.SapatiInfoResponse;
 import com.nornerix.microbanking.model.smartSapati.SmartSapatiApplyResponse;
+import com.nornerix.microbanking.network.NetworkUtil;
 import com.nornerix.microbanking.support.BankTest;
 
 import org.junit.Test;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
 
 public class SmartSapatiPresenterTest extends BankTest {
     private final Map<String, Object> received = new HashMap<>();
@@ -51,6 +54,10 @@ public class SmartSapatiPresenterTest extends BankTest {
         presenter.getSapatiInfo();
         waitForNetwork();
         assertEquals("Server error", received.get("onGetPreviousLoanFailed"));
+        presenter.getSapatiInfo();
+        ((OkHttpClient) NetworkUtil.getInstance().getRetrofit().callFactory()).dispatcher().cancelAll();
+        waitForNetwork();
+        assertEquals("Unable to fetch Smart Sapati info", received.get("onGetPreviousLoanFailed"));
         bank().expireTokens();
         presenter.checkEligibility();
         waitForNetwork();

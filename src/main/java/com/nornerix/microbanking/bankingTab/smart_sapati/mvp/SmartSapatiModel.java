@@ -79,7 +79,7 @@ public class SmartSapatiModel {
                             callback.onAccessTokenExpired(false);
                         }
                         else {
-                            callback.onAccountFailed(response.errorBody().toString());
+                            callback.onAccountFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -118,14 +118,14 @@ public class SmartSapatiModel {
                             callback.onAccessTokenExpired(true);
                         }
                         else {
-                            callback.onSapatiInfoFailure(response.errorBody().toString());
+                            callback.onSapatiInfoFailure(Utility.getErrorBodyText(response));
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<SapatiInfoResponse> call, Throwable t) {
-
+                    callback.onSapatiInfoFailure("Unable to fetch Smart Sapati info");
                 }
             });
         } else {
@@ -154,7 +154,7 @@ public class SmartSapatiModel {
                             callback.onAccessTokenExpired(true);
                         }
                         else {
-                            callback.onCheckPreviousLoanFailure(response.errorBody().toString());
+                            callback.onCheckPreviousLoanFailure(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -190,7 +190,7 @@ public class SmartSapatiModel {
                             callback.onAccessTokenExpired(true);
                         }
                         else {
-                            callback.onEligibleFailed(response.errorBody().toString());
+                            callback.onEligibleFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -227,7 +227,7 @@ public class SmartSapatiModel {
                             callback.onAccessTokenExpired(true);
                         }
                         else {
-                            callback.onSmartSapatiFailed(response.errorBody().toString());
+                            callback.onSmartSapatiFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -264,7 +264,7 @@ public class SmartSapatiModel {
                             callback.onAccessTokenExpired(true);
                         }
                         else {
-                            callback.onSmartSapatiDueFailed(response.errorBody().toString());
+                            callback.onSmartSapatiDueFailed(Utility.getErrorBodyText(response));
                         }
                     }
                 }
@@ -323,7 +323,7 @@ public class SmartSapatiModel {
 
     private String buildUrl(String destinationAccountNumber, String destinationAccountName, String destinationBankId, String destinationBranchId, boolean isCoop) {
         String url = "";
-        if (!TextUtils.isEmpty(String.valueOf(destinationBankId))) {
+        if (!TextUtils.isEmpty(destinationBankId)) {
             url = Uri.parse("/api/account/validation").buildUpon()
                     .appendQueryParameter("destinationAccountNumber", destinationAccountNumber)
                     .appendQueryParameter("destinationAccountName", destinationAccountName)
@@ -363,7 +363,7 @@ public class SmartSapatiModel {
                             callback.onAccessTokenExpired(true);
                         }
                         else  {
-                            callback.onFundTransferFailed(response.errorBody().toString());
+                            callback.onFundTransferFailed(Utility.getErrorBodyText(response));
                         }
                     }
 
@@ -378,7 +378,7 @@ public class SmartSapatiModel {
             // Offline: send the transfer request by SMS instead
             Context context = MoboScanApplication.get().getApplicationContext();
             final SmsHelper helper = new SmsHelper(daoSession, context);
-            String message = helper.composeFundTransferSms(daoSession, fromAccountNo, toAccountNo, amount, otp, reference);
+            String message = helper.composeFundTransferSms(daoSession, fromAccountNo, toAccountNo, amount + "", otp, reference);
             helper.sendSMS(message, new SmsHelper.SmsCallback() {
                 @Override
                 public void onSmsSent(String msg) {

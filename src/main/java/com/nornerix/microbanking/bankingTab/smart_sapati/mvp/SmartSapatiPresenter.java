@@ -281,6 +281,7 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
             @Override
             public void onAccountFailed(String s) {
                 view.hideProgress();
+                view.showErrorMsg("", s);
             }
 
             @Override
