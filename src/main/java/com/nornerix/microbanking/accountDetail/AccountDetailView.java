@@ -211,7 +211,7 @@ public class AccountDetailView extends Fragment implements AccountContract.View 
             }
 
 
-            if (accountDetail.getPrimary().equalsIgnoreCase("true")) {
+            if (!accountDetail.getAccountMode().equalsIgnoreCase("loan") && accountDetail.getPrimary().equalsIgnoreCase("true")) {
 
                 selectedAccount = accountDetail;
 

@@ -1,6 +1,7 @@
 package com.nornerix.microbanking.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,14 @@ public class MyAccountsActivityTest extends BankTest {
         bank().failNext(500);
         open();
         assertEquals("Server error", message(ShadowDialog.getLatestDialog()));
+    }
+
+    @Test
+    public void offlineHidesProgressAndSaysSo() {
+        goOffline();
+        open();
+        assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
+        assertEquals("No Internet Connection", message(ShadowDialog.getLatestDialog()));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class AccountModel {
                         } else if (errorObject instanceof OauthError) {
                             accountCallback.onAccessTokenExpired(false);
                         } else {
-                            accountCallback.onAccountListFerchedfail(response.errorBody().toString());
+                            accountCallback.onAccountListFerchedfail(Utility.getErrorBodyText(response));
                         }
                     }
                 }

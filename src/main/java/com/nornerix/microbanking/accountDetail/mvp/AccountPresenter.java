@@ -26,7 +26,8 @@ public class AccountPresenter implements AccountContract.Presenter {
 
             @Override
             public void onAccountListFerchedfail(String errormessage) {
-
+                view.hideProgress();
+                view.showErrorMsg("", errormessage);
             }
 
             @Override

@@ -65,7 +65,7 @@ public class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             fixedDepositViewHolder.binding.closingDateTV.setText(customerFixedDepositDetails.getMaturityDateNP());
             fixedDepositViewHolder.binding.productTV.setText(customerFixedDepositDetails.getProduct());
             fixedDepositViewHolder.binding.interestRateTV.setText(customerFixedDepositDetails.getInterestRate()+"%");
-            fixedDepositViewHolder.binding.interestFrequencyTV.setText("NPR. "+customerFixedDepositDetails.getInstFrequency());
+            fixedDepositViewHolder.binding.interestFrequencyTV.setText(customerFixedDepositDetails.getInstFrequency());
             fixedDepositViewHolder.binding.transitionAmountTV.setText("NPR. "+customerFixedDepositDetails.getInterestInTransit());
             fixedDepositViewHolder.binding.balanceTV.setText("NPR. "+customerFixedDepositDetails.getBalance());
         } else {

@@ -68,7 +68,7 @@ public class EmiCalculatorActivity extends AppCompatActivity {
         // yearly percentage rate converted to a monthly fraction
         double N=interestRate/1200;
         double b=1+N;
-        double emi=(amount*N*Math.pow(b,timePeriod))/(Math.pow(b,timePeriod)-1);
+        double emi=N==0?amount/timePeriod:(amount*N*Math.pow(b,timePeriod))/(Math.pow(b,timePeriod)-1);
         DecimalFormat totalBill = new DecimalFormat("##.##");
         binding.emiTV.setText("NPR "+totalBill.format(emi));
 

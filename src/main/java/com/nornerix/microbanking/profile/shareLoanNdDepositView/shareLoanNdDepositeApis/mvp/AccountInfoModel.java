@@ -51,7 +51,7 @@ public class AccountInfoModel {
                                     tmkSharedPreferences.setTokenExpired(true);
                                     customerLoanInfoCallBack.onAccessTokenExpired(true);
                                 } else
-                                    customerLoanInfoCallBack.customerLoanInfoFetchFailed(response.errorBody().toString());
+                                    customerLoanInfoCallBack.customerLoanInfoFetchFailed(Utility.getErrorBodyText(response));
                             }
                         }
 
@@ -60,6 +60,8 @@ public class AccountInfoModel {
                             customerLoanInfoCallBack.customerLoanInfoFetchFailed("Network Connection Error");
                         }
                     });
+        } else {
+            customerLoanInfoCallBack.customerLoanInfoFetchFailed("No Internet Connection");
         }
 
     }
@@ -82,7 +84,7 @@ public class AccountInfoModel {
                                     tmkSharedPreferences.setTokenExpired(true);
                                     callback.onAccessTokenExpired(true);
                                 } else
-                                    callback.fixedDepositDetailsFailed(response.errorBody().toString());
+                                    callback.fixedDepositDetailsFailed(Utility.getErrorBodyText(response));
                             }
                         }
 
@@ -92,6 +94,8 @@ public class AccountInfoModel {
                             callback.fixedDepositDetailsFailed("Network Connection Error");
                         }
                     });
+        } else {
+            callback.fixedDepositDetailsFailed("No Internet Connection");
         }
     }
 
@@ -121,7 +125,7 @@ public class AccountInfoModel {
                                     tmkSharedPreferences.setTokenExpired(true);
                                     callback.onAccessTokenExpired(true);
                                 } else
-                                    callback.shareInfoDetailsFailed(response.errorBody().toString());
+                                    callback.shareInfoDetailsFailed(Utility.getErrorBodyText(response));
                             }
                         }
 
@@ -130,6 +134,8 @@ public class AccountInfoModel {
                             callback.shareInfoDetailsFailed("Network Connection Error");
                         }
                     });
+        } else {
+            callback.shareInfoDetailsFailed("No Internet Connection");
         }
     }
 
