@@ -214,8 +214,6 @@ public class AccountDetailView extends Fragment implements AccountContract.View 
             if (!accountDetail.getAccountMode().equalsIgnoreCase("loan") && accountDetail.getPrimary().equalsIgnoreCase("true")) {
 
                 selectedAccount = accountDetail;
-
-                int position = accountDetails.indexOf(accountDetail);
             }
 
         }

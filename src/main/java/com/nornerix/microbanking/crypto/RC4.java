@@ -16,8 +16,7 @@ public class RC4 {
             Cipher cipher = Cipher.getInstance("RC4");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes("ASCII"), "RC4"));
             byte[] encryptedData = cipher.update(data.getBytes("UTF-8"));
-            String encryptedValue = Base64.encodeToString(encryptedData, Base64.NO_WRAP | Base64.URL_SAFE);
-            return encryptedValue;
+            return Base64.encodeToString(encryptedData, Base64.NO_WRAP | Base64.URL_SAFE);
         } catch (Exception e) {
             return null;
         }

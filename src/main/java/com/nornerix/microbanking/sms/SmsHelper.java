@@ -15,14 +15,14 @@ public class SmsHelper {
     }
 
     public String composeFundTransferSms(DaoSession daoSession, String from, String to, String amount, String otp, String reference) {
-        SmsTokenDetails smsTokenDetails = (SmsTokenDetails) daoSession.getSmsTokenDetailsDao().loadAll().get(0);
+        SmsTokenDetails smsTokenDetails = daoSession.getSmsTokenDetailsDao().loadAll().get(0);
         String text = "FT " + from + " " + to + " " + amount + " " + otp + " " + reference;
         return smsTokenDetails.getClient() + " " + new RC4().encrypt(text, smsTokenDetails.getKey());
     }
 
     public void sendSMS(String text, SmsCallback callback) {
         try {
-            SmsTokenDetails smsTokenDetails = (SmsTokenDetails) daoSession.getSmsTokenDetailsDao().loadAll().get(0);
+            SmsTokenDetails smsTokenDetails = daoSession.getSmsTokenDetailsDao().loadAll().get(0);
             SmsManager.getDefault().sendTextMessage(smsTokenDetails.getSmsNumber(), null, text, null, null);
             callback.onSmsSent("Fund Transfer request sent");
         } catch (Exception e) {

@@ -8,8 +8,6 @@ import com.nornerix.microbanking.model.AccountResponse;
 import com.nornerix.microbanking.model.DaoSession;
 import com.nornerix.microbanking.model.ErrorResponse;
 import com.nornerix.microbanking.model.OauthError;
-import com.nornerix.microbanking.model.SmsTokenDetails;
-import com.nornerix.microbanking.model.TokenResponse;
 import com.nornerix.microbanking.network.NetworkService;
 import com.nornerix.microbanking.network.NetworkUtil;
 import com.nornerix.microbanking.persitance.TmkSharedPreferences;
@@ -44,9 +42,9 @@ public class AccountModel {
         isNetWorkAvailable = Utility.isNetworkConnected();
         List<AccountDetail> accountDetailList = daoSession.getAccountDetailDao().loadAll();
         if (isNetWorkAvailable && accountDetailList.isEmpty()) {
-            String token = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+            String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
 
-            String clientId = Constant.IS_GOODWILL ? ((SmsTokenDetails) daoSession.getSmsTokenDetailsDao().loadAll().get(0)).getClient() : Constant.CLIENT_ID;
+            String clientId = Constant.IS_GOODWILL ? daoSession.getSmsTokenDetailsDao().loadAll().get(0).getClient() : Constant.CLIENT_ID;
             retrofit2.Call<AccountResponse> call = networkService.getAccounts(token,clientId);
             call.enqueue(new Callback<AccountResponse>() {
                 @Override

@@ -34,7 +34,7 @@ public class FundTransferModel {
                              String mPin, String remarks, final FundTransferCallback callback, String otp) {
         if (Utility.isNetworkConnected()) {
 
-            TokenResponse tokenResponse = (TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0);
+            TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String oauth2Token = Utility.getToken(tokenResponse);
 
             networkService.fundTransfer(oauth2Token, fromAccount, toAccount, branchId, accountHolder, amount, mPin, remarks, otp).enqueue(new Callback<FundTransferResponse>() {

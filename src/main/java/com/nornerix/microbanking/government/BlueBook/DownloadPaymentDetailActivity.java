@@ -145,8 +145,7 @@ public class DownloadPaymentDetailActivity extends BaseActivity implements BillB
                 public void onDismiss(DialogInterface dialog) {
                     try {
                         dialog.dismiss();
-                        BaseActivity baseClass = DownloadPaymentDetailActivity.this;
-                        baseClass.showLockScreen(DownloadPaymentDetailActivity.this.getClass().getSimpleName());
+                        showLockScreen(DownloadPaymentDetailActivity.this.getClass().getSimpleName());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

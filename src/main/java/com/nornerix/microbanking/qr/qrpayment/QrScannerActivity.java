@@ -18,7 +18,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
@@ -238,7 +237,7 @@ public class QrScannerActivity extends BaseActivity implements QrContract.View {
                     // Get an instance of the BarcodeScanner.
                     BarcodeScanner scanner = BarcodeScanning.getClient(options);
 
-                    Task<List<Barcode>> task = scanner.process(image).addOnSuccessListener(seller -> {
+                    scanner.process(image).addOnSuccessListener(seller -> {
 
                         if (seller.size() > 0) {
                             //scan data from given bitmap.

@@ -43,8 +43,7 @@ public class CGNetSuccessPaymentActivity extends BaseActivity implements Downloa
 
         daoSession = ((MoboScanApplication) getApplication()).getDaoSession();
         tmkSharedPreferences = new TmkSharedPreferences(this);
-        DownloadListenerInterface.View view = this;
-        new DownloadPdfPresenterImpl(daoSession, tmkSharedPreferences, view);
+        new DownloadPdfPresenterImpl(daoSession, tmkSharedPreferences, this);
 
         if (getIntent() != null) {
             cgNetPaymentResponse = (CGNetPaymentResponse) getIntent().getSerializableExtra("paymentResponse");
@@ -129,8 +128,7 @@ public class CGNetSuccessPaymentActivity extends BaseActivity implements Downloa
                 public void onDismiss(DialogInterface dialogInterface) {
                     try {
                         dialogInterface.dismiss();
-                        BaseActivity baseActivity = CGNetSuccessPaymentActivity.this;
-                        baseActivity.showLockScreen(CGNetSuccessPaymentActivity.this.getClass().getSimpleName());
+                        showLockScreen(CGNetSuccessPaymentActivity.this.getClass().getSimpleName());
 
                     } catch (Exception e) {
                         e.printStackTrace();

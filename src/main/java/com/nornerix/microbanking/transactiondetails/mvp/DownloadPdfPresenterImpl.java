@@ -3,7 +3,6 @@ package com.nornerix.microbanking.transactiondetails.mvp;
 import com.nornerix.microbanking.model.DaoSession;
 import com.nornerix.microbanking.model.ErrorResponse;
 import com.nornerix.microbanking.model.OauthError;
-import com.nornerix.microbanking.model.TokenResponse;
 import com.nornerix.microbanking.network.NetworkService;
 import com.nornerix.microbanking.network.NetworkUtil;
 import com.nornerix.microbanking.persitance.TmkSharedPreferences;
@@ -32,7 +31,7 @@ public class DownloadPdfPresenterImpl implements DownloadListenerInterface.Prese
     @Override
     public void getPdf(String transactionIdentifier) {
         view.showProgress("Please wait", "Fetching your receipt");
-        String token = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+        String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
         networkService.getPdfReceipt(token, transactionIdentifier).enqueue(new Callback<DownloadPdfResponseModel>() {
             @Override
             public void onResponse(Call<DownloadPdfResponseModel> call, Response<DownloadPdfResponseModel> response) {

@@ -31,7 +31,7 @@ public class OTPValidationModel {
     public void checkIsOtpRequired(String narration, long otpRequestId, long amount, final OTPInfoCallback callback, boolean isResend) {
         if (Utility.isNetworkConnected()) {
 
-            TokenResponse tokenResponse = (TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0);
+            TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String oauth2Token = Utility.getToken(tokenResponse);
 
             networkService.checkOtpRequired(oauth2Token, narration, otpRequestId, amount).enqueue(new Callback<ReqOtpResponse>() {

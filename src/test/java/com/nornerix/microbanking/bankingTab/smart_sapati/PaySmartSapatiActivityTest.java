@@ -145,7 +145,7 @@ public class PaySmartSapatiActivityTest extends BankTest {
     public void fractionalDueIsPrefilledAndSentInFull() throws Exception {
         signIn("hari", "hari@123");
         // a Smart Sapati of NPR 5000 at 12% for 30 days owes NPR 49.32 interest
-        TokenResponse token = (TokenResponse) MoboScanApplication.get().getDaoSession().getTokenResponseDao().loadAll().get(0);
+        TokenResponse token = MoboScanApplication.get().getDaoSession().getTokenResponseDao().loadAll().get(0);
         NetworkUtil.getInstance().getRetrofit().create(NetworkService.class)
                 .applyForSmartSapati(Utility.getToken(token), "1", "5000", "5000").execute();
         open();

@@ -13,7 +13,6 @@ import com.nornerix.microbanking.model.ErrorResponse;
 import com.nornerix.microbanking.model.FundTransferResponse;
 import com.nornerix.microbanking.model.OauthError;
 import com.nornerix.microbanking.model.SmartSapatiDueResponse;
-import com.nornerix.microbanking.model.SmsTokenDetails;
 import com.nornerix.microbanking.model.TokenResponse;
 import com.nornerix.microbanking.model.smartSapati.PreviousSapatiResponse;
 import com.nornerix.microbanking.model.smartSapati.SapatiEligibilityResponse;
@@ -53,11 +52,11 @@ public class SmartSapatiModel {
 
         if (connected && accountDetails.isEmpty()) {
 
-            TokenResponse tokenResponse = (TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0);
+            TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String oauth2Token = Utility.getToken(tokenResponse);
 
             String client = Constant.IS_GOODWILL
-                    ? ((SmsTokenDetails) daoSession.getSmsTokenDetailsDao().loadAll().get(0)).getClient()
+                    ? daoSession.getSmsTokenDetailsDao().loadAll().get(0).getClient()
                     : Constant.CLIENT_ID;
 
             networkService.getAccounts(oauth2Token, client).enqueue(new Callback<AccountResponse>() {
@@ -99,7 +98,7 @@ public class SmartSapatiModel {
     public void getSapatiInfo(final SmartSapatiInterface.SapatiInfoCallback callback) {
         if (Utility.isNetworkConnected()) {
 
-            TokenResponse tokenResponse = (TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0);
+            TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String oauth2Token = Utility.getToken(tokenResponse);
 
             networkService.getSapatiInfo(oauth2Token, Constant.CLIENT_ID, "smart").enqueue(new Callback<SapatiInfoResponse>() {
@@ -135,7 +134,7 @@ public class SmartSapatiModel {
 
     public void checkPreviousLoan(final SmartSapatiInterface.CheckPreviousLoanCallback callback) {
         if (Utility.isNetworkConnected()) {
-            TokenResponse tokenResponse = (TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0);
+            TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String oauth2Token = Utility.getToken(tokenResponse);
 
             networkService.checkPreviousLoan(oauth2Token).enqueue(new Callback<PreviousSapatiResponse>() {
@@ -171,7 +170,7 @@ public class SmartSapatiModel {
 
     public void checkSmartSapatiEligibility(final SmartSapatiInterface.CheckSapatiEligibilityCallback callback) {
         if (Utility.isNetworkConnected()) {
-            TokenResponse tokenResponse = (TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0);
+            TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String oauth2Token = Utility.getToken(tokenResponse);
 
             networkService.checkSapatiEligibility(oauth2Token).enqueue(new Callback<SapatiEligibilityResponse>() {
@@ -208,7 +207,7 @@ public class SmartSapatiModel {
     public void applyForSmartSapati(String msg, String phone, String account, final SmartSapatiInterface.ApplyForSmartSapatiCallback callback) {
         if (Utility.isNetworkConnected()) {
 
-            TokenResponse tokenResponse = (TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0);
+            TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String oauth2Token = Utility.getToken(tokenResponse);
 
             networkService.applyForSmartSapati(oauth2Token, msg, phone, account).enqueue(new Callback<SmartSapatiApplyResponse>() {
@@ -245,7 +244,7 @@ public class SmartSapatiModel {
     public void getSmartSapatiDue(String msg, final SmartSapatiInterface.SmartSapatiDueDetailCallback callback) {
         if (Utility.isNetworkConnected()) {
 
-            TokenResponse tokenResponse = (TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0);
+            TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String oauth2Token = Utility.getToken(tokenResponse);
 
             networkService.getSmartSapatiDue(oauth2Token, msg).enqueue(new Callback<SmartSapatiDueResponse>() {
@@ -283,7 +282,7 @@ public class SmartSapatiModel {
 
         if (Utility.isNetworkConnected()) {
 
-            TokenResponse tokenResponse = (TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0);
+            TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String oauth2Token = Utility.getToken(tokenResponse);
 
             String url = buildUrl(destinationAccountNumber, destinationAccountName, destinationBankId, destinationBranchId,isCoop);
@@ -345,7 +344,7 @@ public class SmartSapatiModel {
 
         if (Utility.isNetworkConnected()) {
 
-            TokenResponse tokenResponse = (TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0);
+            TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String oauth2Token = Utility.getToken(tokenResponse);
 
             networkService.transferFundGoodWill(oauth2Token, fromAccountNo, toAccountNo, amount+"", desc, otp, reference, purpose, startDate, true).enqueue(new Callback<FundTransferResponse>() {

@@ -4,7 +4,6 @@ import com.nornerix.microbanking.government.BlueBook.Model.DownloadInvoiceRespon
 import com.nornerix.microbanking.model.DaoSession;
 import com.nornerix.microbanking.model.ErrorResponse;
 import com.nornerix.microbanking.model.OauthError;
-import com.nornerix.microbanking.model.TokenResponse;
 import com.nornerix.microbanking.network.NetworkService;
 import com.nornerix.microbanking.network.NetworkUtil;
 import com.nornerix.microbanking.persitance.TmkSharedPreferences;
@@ -32,7 +31,7 @@ public class BillBookPresenter implements BillBookInterface.Presenter {
     @Override
     public void setVehicleDetailDownload(String sessionId) {
         view.showProgress("Please wait", "Fetching your invoice");
-        String token = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+        String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
         networkService.downloadVehicleInvoice(token, sessionId).enqueue(new Callback<DownloadInvoiceResponse>() {
             @Override
             public void onResponse(Call<DownloadInvoiceResponse> call, Response<DownloadInvoiceResponse> response) {

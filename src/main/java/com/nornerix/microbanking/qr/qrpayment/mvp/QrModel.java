@@ -3,7 +3,6 @@ package com.nornerix.microbanking.qr.qrpayment.mvp;
 import com.nornerix.microbanking.model.DaoSession;
 import com.nornerix.microbanking.model.ErrorResponse;
 import com.nornerix.microbanking.model.OauthError;
-import com.nornerix.microbanking.model.TokenResponse;
 import com.nornerix.microbanking.network.NetworkService;
 import com.nornerix.microbanking.network.NetworkUtil;
 import com.nornerix.microbanking.qr.qrpayment.QRDAO.QPayResponse;
@@ -30,7 +29,7 @@ public class QrModel {
             callback.onFailed("No internet connection");
             return;
         }
-        String token = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao().loadAll().get(0));
+        String token = Utility.getToken(daoSession.getTokenResponseDao().loadAll().get(0));
         networkService.getQPayDetails(token, accept, payload).enqueue(new Callback<QPayResponse>() {
             @Override
             public void onResponse(Call<QPayResponse> call, Response<QPayResponse> response) {

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.nornerix.microbanking.model.DaoSession;
 import com.nornerix.microbanking.model.ErrorResponse;
 import com.nornerix.microbanking.model.OauthError;
-import com.nornerix.microbanking.model.TokenResponse;
 import com.nornerix.microbanking.network.NetworkService;
 import com.nornerix.microbanking.network.NetworkUtil;
 import com.nornerix.microbanking.persitance.TmkSharedPreferences;
@@ -34,7 +33,7 @@ public class AccountInfoModel {
     }
 
     public void getCustomerLoanInfo(String branchId, String customerId, final CustomerLoanInfoCallBack customerLoanInfoCallBack) {
-        String authorization = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao()
+        String authorization = Utility.getToken(daoSession.getTokenResponseDao()
                 .loadAll().get(0));
         if (Utility.isNetworkConnected()) {
             networkService.getCustomerLoanInfo(authorization, branchId, customerId)
@@ -67,7 +66,7 @@ public class AccountInfoModel {
     }
 
     public void getFixedDepositDetails(String currencyCode, String customerId, final FixedDepositDetailsCallback callback) {
-        String authorization = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao()
+        String authorization = Utility.getToken(daoSession.getTokenResponseDao()
                 .loadAll().get(0));
         if (Utility.isNetworkConnected()) {
             networkService.getFixedDepositDetails(authorization, currencyCode, customerId)
@@ -108,7 +107,7 @@ public class AccountInfoModel {
     }
 
     public void getCustomerShareInfo(String currencyCode, String customerId, final ShareInfoCallback callback) {
-        String authorization = Utility.getToken((TokenResponse) daoSession.getTokenResponseDao()
+        String authorization = Utility.getToken(daoSession.getTokenResponseDao()
                 .loadAll().get(0));
         if (Utility.isNetworkConnected()) {
             networkService.getCustomerShareInfo(authorization, currencyCode, customerId)
