@@ -38,7 +38,7 @@ public class CropImageActivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         CropImageView image = new CropImageView(this);
         image.setImageBitmap(source);
-        root.addView(image, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout buttons = new LinearLayout(this);
         addButton(buttons, android.R.id.button2, "Cancel").setOnClickListener(v -> finish());
         addButton(buttons, android.R.id.button1, title != null ? title : "Crop").setOnClickListener(v -> crop());
@@ -50,7 +50,7 @@ public class CropImageActivity extends Activity {
         Button button = new Button(this);
         button.setId(id);
         button.setText(text);
-        row.addView(button, new LinearLayout.LayoutParams(0, -2, 1));
+        row.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         return button;
     }
 

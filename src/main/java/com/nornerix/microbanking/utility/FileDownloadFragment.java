@@ -62,7 +62,7 @@ public class FileDownloadFragment extends BottomSheetDialogFragment {
                     File file = new File(dirPath+"/"+Utility.getFileNameFromURL(URL1).concat(tranId).concat(".pdf"));
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                     viewIntent.setDataAndType(FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", file), "application/pdf");
-                    viewIntent.setFlags(1073741824 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    viewIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent intent = Intent.createChooser(viewIntent, "Open File");
                     try {
                         startActivity(intent);

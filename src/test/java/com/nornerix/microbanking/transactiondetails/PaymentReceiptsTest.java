@@ -4,6 +4,7 @@ import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static android.os.Looper.getMainLooper;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static org.junit.Assert.assertEquals;
@@ -261,14 +262,14 @@ public class PaymentReceiptsTest extends BankTest {
         CGNetSuccessPaymentActivity activity = cgNet(payment("CG Net").transactionIdentifier);
         activity.findViewById(R.id.onDownloadClick).performClick();
         PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, PERMISSION_DENIED, 0});
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PERMISSION_GRANTED, PERMISSION_DENIED, PERMISSION_GRANTED});
         shadowOf(getMainLooper()).idle();
         assertShows(activity, com.google.android.material.R.id.snackbar_text, "request permission failed");
 
         activity.findViewById(R.id.onDownloadClick).performClick();
         asked = shadowOf(activity).getLastRequestedPermission();
         shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0, 0});
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED, PERMISSION_GRANTED});
         waitForNetwork();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(""));
     }

@@ -24,7 +24,7 @@ public class QrCipher {
 
     public static String decrypt(String encryptedMessage) {
         try {
-            byte[] original = cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(encryptedMessage, 0));
+            byte[] original = cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(encryptedMessage, Base64.DEFAULT));
             return new String(original, StandardCharsets.UTF_8);
         } catch (Exception e) {
             return null;

@@ -297,7 +297,7 @@ public class QrScannerActivity extends BaseActivity implements QrContract.View {
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
 
 
-            byte[] original = cipher.doFinal(Base64.decode(encryptedMessage, 0));
+            byte[] original = cipher.doFinal(Base64.decode(encryptedMessage, Base64.DEFAULT));
 
             return new String(original);
         } catch (Exception ex) {
