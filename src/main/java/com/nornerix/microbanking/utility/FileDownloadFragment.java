@@ -28,7 +28,7 @@ public class FileDownloadFragment extends BottomSheetDialogFragment {
 
     private static String dirPath;
 
-    String URL1;
+    String pdfLink;
     String tranId;
     int downloadIdOne;
 
@@ -44,7 +44,7 @@ public class FileDownloadFragment extends BottomSheetDialogFragment {
                 container, false);
         dirPath = Utility.getRootDirPath(getContext());
         if (getArguments() != null) {
-            URL1 = getArguments().getString("link");
+            pdfLink = getArguments().getString("link");
             tranId = getArguments().getString("tranId");
 
         }
@@ -59,7 +59,7 @@ public class FileDownloadFragment extends BottomSheetDialogFragment {
             public void onClick(View v) {
                 if (binding.buttonOne.getText().toString().equalsIgnoreCase("View")){
                     dismissAllowingStateLoss();
-                    File file = new File(dirPath+"/"+Utility.getFileNameFromURL(URL1).concat(tranId).concat(".pdf"));
+                    File file = new File(dirPath+"/"+Utility.getFileNameFromURL(pdfLink).concat(tranId).concat(".pdf"));
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                     viewIntent.setDataAndType(FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", file), "application/pdf");
                     viewIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -80,7 +80,7 @@ public class FileDownloadFragment extends BottomSheetDialogFragment {
                         PRDownloader.resume(downloadIdOne);
                         return;
                     }
-                    downloadIdOne = PRDownloader.download(URL1, dirPath, Utility.getFileNameFromURL(URL1).concat(tranId).concat(".pdf"))
+                    downloadIdOne = PRDownloader.download(pdfLink, dirPath, Utility.getFileNameFromURL(pdfLink).concat(tranId).concat(".pdf"))
                             .build()
                             .setOnStartOrResumeListener(() -> {
                                 binding.progressBarOne.setIndeterminate(false);

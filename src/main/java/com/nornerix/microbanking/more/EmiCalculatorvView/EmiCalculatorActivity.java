@@ -69,8 +69,8 @@ public class EmiCalculatorActivity extends AppCompatActivity {
         double N=interestRate/1200;
         double b=1+N;
         double emi=N==0?amount/timePeriod:(amount*N*Math.pow(b,timePeriod))/(Math.pow(b,timePeriod)-1);
-        DecimalFormat totalBill = new DecimalFormat("##.##");
-        binding.emiTV.setText("NPR "+totalBill.format(emi));
+        DecimalFormat decimalFormat = new DecimalFormat("##.##");
+        binding.emiTV.setText("NPR "+decimalFormat.format(emi));
 
     }
 

@@ -34,14 +34,14 @@ import java.util.List;
 public class CoopDetailsFragment extends Fragment {
     FragmentCoopDetailsBinding binding;
 
-    private static final String ARG_PARAM1 = "coopDetailList";
+    private static final String ARG_COOP_DETAIL_LIST = "coopDetailList";
     private List<CoopDetails> coopDetailsList = new ArrayList<>();
     private static final String TAG = "CoopDetailsFragment";
 
     public static CoopDetailsFragment newInstance(List<CoopDetails> coopDetailList) {
         CoopDetailsFragment fragment = new CoopDetailsFragment();
         Bundle args = new Bundle();
-        args.putSerializable(ARG_PARAM1, (Serializable) coopDetailList);
+        args.putSerializable(ARG_COOP_DETAIL_LIST, (Serializable) coopDetailList);
         fragment.setArguments(args);
         return fragment;
     }
@@ -62,7 +62,7 @@ public class CoopDetailsFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getArguments() != null) {
-            coopDetailsList = (List<CoopDetails>) getArguments().getSerializable(ARG_PARAM1);
+            coopDetailsList = (List<CoopDetails>) getArguments().getSerializable(ARG_COOP_DETAIL_LIST);
             Log.e(TAG, "detail list: " + new Gson().toJson(coopDetailsList));
             if (coopDetailsList != null && coopDetailsList.size() > 0) {
                 configureItemRecyclerView(coopDetailsList);

@@ -169,9 +169,9 @@ public class QrScannerActivity extends BaseActivity implements QrContract.View {
         try {
             if (sharedPreferences.getBankingServices() != null) {
                 Gson gson = new Gson();
-                Type listUserType = new TypeToken<ArrayList<BankingService>>() {
+                Type bankingServiceListType = new TypeToken<ArrayList<BankingService>>() {
                 }.getType();
-                ArrayList<BankingService> bankingServices = gson.fromJson(sharedPreferences.getBankingServices(), listUserType);
+                ArrayList<BankingService> bankingServices = gson.fromJson(sharedPreferences.getBankingServices(), bankingServiceListType);
                 for (BankingService service : bankingServices) {
                     if (service.getType().equalsIgnoreCase("qrIcon") && service.getStatus().equalsIgnoreCase("Active")) {
                         imageurls.add(service.getImageUrl());
@@ -237,11 +237,11 @@ public class QrScannerActivity extends BaseActivity implements QrContract.View {
                     // Get an instance of the BarcodeScanner.
                     BarcodeScanner scanner = BarcodeScanning.getClient(options);
 
-                    scanner.process(image).addOnSuccessListener(seller -> {
+                    scanner.process(image).addOnSuccessListener(barcodes -> {
 
-                        if (seller.size() > 0) {
+                        if (barcodes.size() > 0) {
                             //scan data from given bitmap.
-                            String content = seller.get(0).getRawValue();
+                            String content = barcodes.get(0).getRawValue();
                             if (content != null) {
                                 processQrResult(content);
                             }
@@ -407,21 +407,21 @@ public class QrScannerActivity extends BaseActivity implements QrContract.View {
         if (response.getStatus().equalsIgnoreCase("success")) {
             if (response.getDetails().getInternalFundTransfer() != null && response.getDetails().getInternalFundTransfer()) {
                 isBankPayment = true;
-                Bundle bundle2 = new Bundle();
-                bundle2.putParcelable("QR_DATA_TO_TRANSFER",
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("QR_DATA_TO_TRANSFER",
                         Parcels.wrap(response.getDetails()));
                 Intent intent = new Intent(QrScannerActivity.this, FundTransferActivity.class);
-                intent.putExtras(bundle2);
+                intent.putExtras(bundle);
                 intent.putExtra("where", "qrData");
                 startActivity(intent);
 
             } else if (response.getDetails().getBankTransfer() != null && response.getDetails().getBankTransfer()) {
                 isBankPayment = true;
-                Bundle bundle2 = new Bundle();
-                bundle2.putParcelable("QR_DATA_TO_TRANSFER",
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("QR_DATA_TO_TRANSFER",
                         Parcels.wrap(response.getDetails()));
                 Intent intent = new Intent(QrScannerActivity.this, ConnectIPSActivity.class);
-                intent.putExtras(bundle2);
+                intent.putExtras(bundle);
                 startActivity(intent);
 
             } else {

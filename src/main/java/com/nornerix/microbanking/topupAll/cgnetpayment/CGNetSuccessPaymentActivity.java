@@ -60,11 +60,11 @@ public class CGNetSuccessPaymentActivity extends BaseActivity implements Downloa
         });
     }
 
-    public void downloadPdf(String url, String merchantName) {
+    public void downloadPdf(String url, String tranId) {
         FileDownloadFragment fileDownloadFragment = new FileDownloadFragment();
         Bundle bundle = new Bundle();
         bundle.putString("link", url);
-        bundle.putString("tranId", merchantName);
+        bundle.putString("tranId", tranId);
         fileDownloadFragment.setArguments(bundle);
         fileDownloadFragment.show(getSupportFragmentManager(), "");
     }
@@ -76,8 +76,8 @@ public class CGNetSuccessPaymentActivity extends BaseActivity implements Downloa
     }
 
     @Override
-    public void onFailFetchPdf(String desc, String deailMsg) {
-        Snackbar.make(binding.getRoot(), deailMsg, Snackbar.LENGTH_LONG).show();
+    public void onFailFetchPdf(String title, String message) {
+        Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -102,8 +102,8 @@ public class CGNetSuccessPaymentActivity extends BaseActivity implements Downloa
     }
 
     @Override
-    public void showProgress(String desc, String message) {
-        progressDialog = Utility.showProgressDialog(this, desc, message);
+    public void showProgress(String title, String message) {
+        progressDialog = Utility.showProgressDialog(this, title, message);
     }
 
     @Override
@@ -114,13 +114,13 @@ public class CGNetSuccessPaymentActivity extends BaseActivity implements Downloa
     }
 
     @Override
-    public void showErrorMsg(String desc, String message) {
+    public void showErrorMsg(String title, String message) {
         Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
-    public void accessTokenFailed(boolean refresh) {
-        if (refresh) {
+    public void accessTokenFailed(boolean isExpired) {
+        if (isExpired) {
             TmkSharedPreferences sharedPreferences = new TmkSharedPreferences(this);
             sharedPreferences.setTokenExpired(true);
             Utility.showInfoDialog(this, getString(R.string.sessionExpired), getString(R.string.sessionExpired_msg)).setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -140,7 +140,7 @@ public class CGNetSuccessPaymentActivity extends BaseActivity implements Downloa
     }
 
     @Override
-    public void showSuccessSms(String ref) {
+    public void showSuccessSms(String msg) {
 
     }
 

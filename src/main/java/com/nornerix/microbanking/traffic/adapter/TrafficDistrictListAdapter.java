@@ -33,12 +33,12 @@ public class TrafficDistrictListAdapter extends RecyclerView.Adapter<TrafficDist
 
     @Override
     public void onBindViewHolder(@NonNull TrafficDistrictListViewHolder holder, int position) {
-        TrafficDistrictDetails trafficDistrictDetailsList = this.trafficDistrictDetails.get(position);
-        holder.binding.trafficProvinceTV.setText(trafficDistrictDetailsList.getDisplay());
+        TrafficDistrictDetails districtDetails = this.trafficDistrictDetails.get(position);
+        holder.binding.trafficProvinceTV.setText(districtDetails.getDisplay());
         holder.binding.trafficProvinceTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                trafficDistrictListCallBack.onTrafficDistrictListCallBack(trafficDistrictDetailsList);
+                trafficDistrictListCallBack.onTrafficDistrictListCallBack(districtDetails);
             }
         });
     }

@@ -73,14 +73,14 @@ public interface SmartSapatiInterface {
 
         void checkEligibility();
 
-        void applyForSmartSapati(String msg, String imeiNumber, String destinationAccountNumber);
+        void applyForSmartSapati(String billingCycleId, String amount, String claimedAmount);
 
         void getSmartSapatiDueDetail(String accountNumber);
 
-        void fundTransfer(String selectedFromAccountNumber, String destinationAccountNo, long amount, String description,
-                          String otpValue, String refrence, String msg, String mobileNumber);
+        void fundTransfer(String fromAccount, String toAccount, long branchId, String accountHolder,
+                          String amount, String mPin, String remarks, String otp);
 
-        void checkOtpVerification(String fundTransferInfo, long amount, long otpRequestId);
+        void checkOtpVerification(String narration, long otpRequestId, long amount);
 
         void getAccounts();
 
@@ -97,7 +97,7 @@ public interface SmartSapatiInterface {
 
         void onSmartSapatiDueFetched(SmartSapatiDueResponse response);
 
-        void showSuccessMsg(FundTransferResponse msg);
+        void showSuccessMsg(FundTransferResponse response);
 
         void showVerificationAndContinue(ReqOtpResponse response);
 

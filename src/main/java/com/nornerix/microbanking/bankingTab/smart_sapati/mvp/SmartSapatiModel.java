@@ -204,13 +204,13 @@ public class SmartSapatiModel {
             callback.onEligibleFailed("No Internet Connection");
     }
 
-    public void applyForSmartSapati(String msg, String phone, String account, final SmartSapatiInterface.ApplyForSmartSapatiCallback callback) {
+    public void applyForSmartSapati(String billingCycleId, String amount, String claimedAmount, final SmartSapatiInterface.ApplyForSmartSapatiCallback callback) {
         if (Utility.isNetworkConnected()) {
 
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String oauth2Token = Utility.getToken(tokenResponse);
 
-            networkService.applyForSmartSapati(oauth2Token, msg, phone, account).enqueue(new Callback<SmartSapatiApplyResponse>() {
+            networkService.applyForSmartSapati(oauth2Token, billingCycleId, amount, claimedAmount).enqueue(new Callback<SmartSapatiApplyResponse>() {
                 @Override
                 public void onResponse(Call<SmartSapatiApplyResponse> call, Response<SmartSapatiApplyResponse> response) {
                     if (response.isSuccessful()) {
@@ -241,13 +241,13 @@ public class SmartSapatiModel {
             callback.onSmartSapatiFailed("No Internet Connection");
     }
 
-    public void getSmartSapatiDue(String msg, final SmartSapatiInterface.SmartSapatiDueDetailCallback callback) {
+    public void getSmartSapatiDue(String accountNumber, final SmartSapatiInterface.SmartSapatiDueDetailCallback callback) {
         if (Utility.isNetworkConnected()) {
 
             TokenResponse tokenResponse = daoSession.getTokenResponseDao().loadAll().get(0);
             String oauth2Token = Utility.getToken(tokenResponse);
 
-            networkService.getSmartSapatiDue(oauth2Token, msg).enqueue(new Callback<SmartSapatiDueResponse>() {
+            networkService.getSmartSapatiDue(oauth2Token, accountNumber).enqueue(new Callback<SmartSapatiDueResponse>() {
                 @Override
                 public void onResponse(Call<SmartSapatiDueResponse> call, Response<SmartSapatiDueResponse> response) {
                     if (response.isSuccessful()) {

@@ -78,9 +78,9 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean b) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(b);
+                view.accessTokenFailed(isExpired);
             }
         });
     }
@@ -102,9 +102,9 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean b) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(b);
+                view.accessTokenFailed(isExpired);
             }
         });
     }
@@ -126,9 +126,9 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean b) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(b);
+                view.accessTokenFailed(isExpired);
             }
         });
     }
@@ -150,17 +150,17 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean b) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(b);
+                view.accessTokenFailed(isExpired);
             }
         });
     }
 
     @Override
-    public void getSmartSapatiDueDetail(String sapatiId) {
+    public void getSmartSapatiDueDetail(String accountNumber) {
         view.showProgress("","Fetching Due Smart Sapati");
-        smartSapatiModel.getSmartSapatiDue(sapatiId, new SmartSapatiInterface.SmartSapatiDueDetailCallback() {
+        smartSapatiModel.getSmartSapatiDue(accountNumber, new SmartSapatiInterface.SmartSapatiDueDetailCallback() {
             @Override
             public void onSmartSapatiDueFetched(SmartSapatiDueResponse smartSapatiDueResponse) {
                 view.hideProgress();
@@ -175,17 +175,17 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean b) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(b);
+                view.accessTokenFailed(isExpired);
             }
         });
     }
 
     @Override
-    public void accountValidation(String loanAccount, String acBranchCode, String beneficiaryName, String beneficiaryAccount) {
+    public void accountValidation(String destinationAccountNumber, String accountName, String bankId, String branchId) {
         view.showProgress("","Validating...");
-        validationModel.isValidate(loanAccount, acBranchCode, beneficiaryName, beneficiaryAccount, new ValidationModel.IsValidateCallback() {
+        validationModel.isValidate(destinationAccountNumber, accountName, bankId, branchId, new ValidationModel.IsValidateCallback() {
             @Override
             public void isValid(ValidationDetail validationDetail) {
                 view.hideProgress();
@@ -199,17 +199,17 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
             }
 
             @Override
-            public void onAccessTokenExpired(boolean b) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(b);
+                view.accessTokenFailed(isExpired);
             }
         },false);
     }
 
     @Override
-    public void checkOtpVerification(String narration, long amount,long beneficiaryId) {
+    public void checkOtpVerification(String narration, long otpRequestId,long amount) {
         view.showProgress("","");
-        otpValidationModel.checkIsOtpRequired(narration, amount,beneficiaryId, new OTPValidationModel.OTPInfoCallback() {
+        otpValidationModel.checkIsOtpRequired(narration, otpRequestId,amount, new OTPValidationModel.OTPInfoCallback() {
             @Override
             public void onOtpRequestSuccess(ReqOtpResponse reqOtpResponse) {
                 view.hideProgress();
@@ -235,10 +235,10 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
     }
 
     @Override
-    public void fundTransfer(String amount, String smartSapatiId, long beneficiaryId, String particulars, String narration, String accountNumber, String otp, String transaction_id) {
+    public void fundTransfer(String fromAccount, String toAccount, long branchId, String accountHolder, String amount, String mPin, String remarks, String otp) {
         view.showProgress("Please wait", "Transfering funds...");
 
-        fundTransferModel.fundTransfer(amount, smartSapatiId,beneficiaryId,particulars,narration, accountNumber, otp, new FundTransferModel.FundTransferCallback() {
+        fundTransferModel.fundTransfer(fromAccount, toAccount,branchId,accountHolder,amount, mPin, remarks, new FundTransferModel.FundTransferCallback() {
             @Override
             public void onFundTransferSuccess(FundTransferResponse fundTransferResponse) {
                 view.hideProgress();
@@ -262,11 +262,11 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
 
 
             @Override
-            public void onAccessTokenExpired(boolean b) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(b);
+                view.accessTokenFailed(isExpired);
             }
-        },transaction_id);
+        },otp);
     }
 
     @Override
@@ -279,15 +279,15 @@ public class SmartSapatiPresenter implements SmartSapatiInterface.Presenter {
             }
 
             @Override
-            public void onAccountFailed(String s) {
+            public void onAccountFailed(String message) {
                 view.hideProgress();
-                view.showErrorMsg("", s);
+                view.showErrorMsg("", message);
             }
 
             @Override
-            public void onAccessTokenExpired(boolean b) {
+            public void onAccessTokenExpired(boolean isExpired) {
                 view.hideProgress();
-                view.accessTokenFailed(b);
+                view.accessTokenFailed(isExpired);
             }
         });
     }

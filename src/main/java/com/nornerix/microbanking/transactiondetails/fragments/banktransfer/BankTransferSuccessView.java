@@ -19,10 +19,10 @@ public class BankTransferSuccessView extends Fragment {
     FragmentBlankTransferFragmentsDetailsBinding binding;
     PaymentDetailsModel paymentDetailsModel;
 
-    public static BankTransferSuccessView newInstance(String param1) {
+    public static BankTransferSuccessView newInstance(String data) {
         BankTransferSuccessView fragment = new BankTransferSuccessView();
         Bundle args = new Bundle();
-        args.putString("data", param1);
+        args.putString("data", data);
         fragment.setArguments(args);
         return fragment;
     }

@@ -36,8 +36,8 @@ public class AccountInfoPresenter implements AccountInfoInteract.Presenter {
     }
 
     @Override
-    public void getCustomerLoanInfo(String branchid, String customerId) {
-        accountInfoModel.getCustomerLoanInfo(branchid, customerId, new AccountInfoModel.CustomerLoanInfoCallBack() {
+    public void getCustomerLoanInfo(String branchId, String customerId) {
+        accountInfoModel.getCustomerLoanInfo(branchId, customerId, new AccountInfoModel.CustomerLoanInfoCallBack() {
             @Override
             public void customerLoanInfoFetchSuccess(CustomerLoanInfoResponse customerLoanInfoResponse) {
                 view.getCustomerLoanInfo(customerLoanInfoResponse);
@@ -56,9 +56,9 @@ public class AccountInfoPresenter implements AccountInfoInteract.Presenter {
     }
 
     @Override
-    public void getFixedDepositDetailsInfo(String branchId, String customerId) {
+    public void getFixedDepositDetailsInfo(String currencyCode, String customerId) {
         view.showProgress("","");
-        accountInfoModel.getFixedDepositDetails(branchId, customerId, new AccountInfoModel.FixedDepositDetailsCallback() {
+        accountInfoModel.getFixedDepositDetails(currencyCode, customerId, new AccountInfoModel.FixedDepositDetailsCallback() {
             @Override
             public void fixedDepositDetailsSuccess(CustomerFixedDepositInfoResponse customerFixedDepositInfoResponse) {
                 view.hideProgress();
@@ -80,8 +80,8 @@ public class AccountInfoPresenter implements AccountInfoInteract.Presenter {
     }
 
     @Override
-    public void getCustomerShareInfo(String branchId, String customerId) {
-        accountInfoModel.getCustomerShareInfo(branchId, customerId, new AccountInfoModel.ShareInfoCallback() {
+    public void getCustomerShareInfo(String currencyCode, String customerId) {
+        accountInfoModel.getCustomerShareInfo(currencyCode, customerId, new AccountInfoModel.ShareInfoCallback() {
             @Override
             public void shareInfoDetailsSuccess(ShareInfoResponse shareInfoResponse) {
                 view.getCustomerShareInfo(shareInfoResponse);
