@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
 
@@ -31,7 +33,10 @@ public class CalculatorsTest {
         }
         activity.findViewById(R.id.calculateBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return snackText(activity.findViewById(R.id.rootLayout));
+        String text = snackText(activity.findViewById(R.id.rootLayout));
+        // let the snackbar time out: one shown while another is still up is held only weakly until then
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return text;
     }
 
     private static String snackText(ViewGroup group) {

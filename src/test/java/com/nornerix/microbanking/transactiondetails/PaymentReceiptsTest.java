@@ -46,6 +46,7 @@ import com.nornerix.microbanking.topupAll.cgnetpayment.pojo.CGNetPaymentResponse
 import com.nornerix.microbanking.utility.Utility;
 import com.nornerix.stubbank.BankServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -66,6 +68,12 @@ public class PaymentReceiptsTest extends BankTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** A snackbar still up would hold back the next one; let it time out. */
+    @After
+    public void letSnackbarTimeOut() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     private BankServer.Payment payment(String service) {
