@@ -1,5 +1,6 @@
 // Stands in for the bank's server: a small HTTP server on 127.0.0.1 that answers the app's API from an
-// in-memory bank loaded from bank.json (customers, accounts, loans, deposits, shares, merchants, payments).
+// in-memory bank loaded from bank.json (customers, accounts, loans, deposits, shares, merchants, payments),
+// and the QR partners' logos from images/.
 package com.nornerix.stubbank;
 
 import com.google.gson.Gson;
@@ -22,7 +23,6 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -40,8 +40,6 @@ public class BankServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final String JSON = "application/json; charset=utf-8", PDF = "application/pdf";
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
     public static class Bank {
         String bankName, clientId;
@@ -267,7 +265,7 @@ public class BankServer {
             }
             return error(404, "File not found");
         }
-        if (path.startsWith("images/") && path.endsWith(".png")) return new Reply(200, "image/png", PNG);
+        if (path.startsWith("images/") && path.endsWith(".png")) return image(path);
         if (!path.startsWith("api/")) return error(404, "Not found");
         if (failNext != 0) {
             int status = failNext;
@@ -593,6 +591,14 @@ public class BankServer {
 
     private static Reply ok(Object body) {
         return json(200, body);
+    }
+
+    private static Reply image(String path) {
+        try (InputStream in = BankServer.class.getResourceAsStream("/" + path)) {
+            return in == null ? error(404, "Image not found") : new Reply(200, "image/png", in.readAllBytes());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static Reply error(int status, String message) {
